@@ -1,0 +1,58 @@
+package co.m4.drivu
+
+import adapters.BranchOrderHistoryAdapter
+import android.os.Bundle
+import co.m4.drivu.databinding.ActivityBranchOrderHistoryBinding
+import lib.Utilities
+import models.BranchSales
+
+/**
+ * Shows a branch's order history list, with a sales header filled in from the adapter's
+ * headerValues callback.
+ */
+class BranchOrderHistoryActivity : ApplicationActivity(), BranchOrderHistoryAdapter.BranchOrderHistoryAdapterDelegate {
+
+    private lateinit var bind: ActivityBranchOrderHistoryBinding
+    private lateinit var listAdapter: BranchOrderHistoryAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bind = ActivityBranchOrderHistoryBinding.inflate(layoutInflater)
+        setContentView(bind.root)
+        setOrderHistoryUp()
+        checkInternet()
+    }
+
+    // Set Order History Up in list
+    private fun setOrderHistoryUp() {
+
+        val layoutManager = Utilities.getVerticalGridLayout(this)
+        listAdapter = BranchOrderHistoryAdapter(this)
+        // The delegate is attached before fitchOrders runs, so a headerValues callback from the
+        // fetch reaches this activity.
+        listAdapter.setDelegate(this)
+        bind.previousOrdersList.apply {
+            adapter = listAdapter
+            setLayoutManager(layoutManager)
+        }
+        listAdapter.fitchOrders()
+    }
+
+    // Set sales to header
+    private fun setHeader(values: BranchSales?) {
+        // A null BranchSales leaves the header labels as they were.
+        values ?: return
+        val headerView = bind.headerView
+        headerView.todaySalesLabel.text = values.dailySales
+        headerView.todayPaymentSales.text = values.dailyCredit
+        headerView.thisWeekSalesLabel.text = values.weeklySales
+        headerView.thisWeekPaymentSales.text = values.weeklyCredit
+        headerView.thisMonthSalesLabel.text = values.monthlySales
+        headerView.thisMonthPaymentSales.text = values.monthlyCredit
+    }
+
+    // MARK:- ----- BranchOrderHistoryAdapter Delegate Method(s)
+    override fun headerValues(sales: BranchSales?) {
+        setHeader(sales)
+    }
+}

@@ -1,0 +1,6 @@
+package controllers
+
+/**
+ * Parse target for calls whose body has no fields to read.
+ */
+class EmptyResponse

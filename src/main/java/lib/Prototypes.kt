@@ -1,0 +1,6 @@
+package lib
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+class Prototypes

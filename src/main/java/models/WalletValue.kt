@@ -1,0 +1,43 @@
+package models
+
+import com.google.gson.annotations.SerializedName
+import lib.ApiInterface
+import lib.App
+
+class WalletValue(
+    currency: String,
+    amount: Double
+) {
+    companion object {
+        fun getAll(
+            success: (wallets: ArrayList<WalletValue>) -> Unit,
+            fail: () -> Unit
+        ) {
+            // Without a signed-in user or id, the request is never sent and neither callback runs.
+            App.currentUser?.id?.apply {
+                ApiInterface.Factory.createAuthorizedClient()?.getWalletAmounts(this)
+                    ?.enqueue(
+                        WalletValuesCallback(
+                            success,
+                            fail
+                        )
+                    )
+            }
+        }
+    }
+
+    @SerializedName("currency_symbol")
+    var currency: String = currency
+
+    /**
+     * Built in code, both fields get the same constructor argument; only values parsed from JSON
+     * can differ.
+     */
+    @SerializedName("currency")
+    var currencyEn: String? = currency
+
+    @SerializedName("value")
+    var amount: Double = amount
+
+
+}

@@ -1,0 +1,8 @@
+package views
+
+/**
+ * Receives back-button taps from TagHeaderView.
+ */
+interface TagHeaderViewDelegate {
+    fun tagHeaderBackButtonPressed()
+}
