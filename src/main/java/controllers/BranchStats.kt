@@ -34,13 +34,13 @@ class BranchStats {
      * Falls back to the primary colour when there is no waiting envelope.
      */
     val waitingTimeColor
-        get() = averageWaiting?.getColor() ?: R.color.colorPrimary
+        get() = averageWaiting?.color ?: R.color.colorPrimary
 
     val averageAcceptanceTime
         get() = averageAcceptance?.value ?: ""
 
     val acceptanceColor
-        get() = averageAcceptance?.getColor() ?: R.color.colorPrimary
+        get() = averageAcceptance?.color ?: R.color.colorPrimary
 
     inner class Campaign {
 
@@ -63,7 +63,7 @@ class BranchStats {
          * Only status 0 maps to red; every other value, including unknown ones, gets the accepted
          * colour.
          */
-        fun getColor() : Int {
+        val color : Int get() {
             return if(status == 0) {
                 R.color.offlineRed
             } else {

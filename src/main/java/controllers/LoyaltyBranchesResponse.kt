@@ -22,10 +22,10 @@ class LoyaltyBranchesResponse {
      * Returns one list or the other and never merges them; the branches without loyalty show only
      * when none have loyalty.
      */
-    fun getBranches() = if (loyaltyBranches.isEmpty()) noLoyaltyBranches else loyaltyBranches
+    val branches get() = if (loyaltyBranches.isEmpty()) noLoyaltyBranches else loyaltyBranches
 
     /**
-     * True exactly when getBranches returns the loyalty list.
+     * True exactly when branches is the loyalty list.
      */
     val hasStamps
         get() = !loyaltyBranches.isEmpty()

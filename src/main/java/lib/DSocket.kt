@@ -22,7 +22,7 @@ class DSocket(uuid:String,val context: Context){
     init{
         try{
             broadcastManager = LocalBroadcastManager.getInstance(context)
-            val socket = IO.socket( "${Config.socketDomain}?token=${User.currentUser!!.apiToken}&&uuid=$uuid")
+            val socket = IO.socket( "${Config.socketDomain}?token=${User.currentUser!!.apiToken}&uuid=$uuid")
             client = socket
             // Re-sends the current branch on connect and reconnect, so the server knows it after a
             // dropped connection.
@@ -104,11 +104,11 @@ class DSocket(uuid:String,val context: Context){
     fun disconnect(){
         client?.close()
     }
-    fun streamLocation(lat:Double,lng:Double,duration:Int,orientation:Double,distance:Int?){
+    fun streamLocation(lat:Double,lng:Double,period:Int,orientation:Double,distance:Int?){
         var data = JSONObject()
         data.put("latitude",lat)
         data.put("longitude",lng)
-        data.put("duration",duration)
+        data.put("duration",period)
         data.put("orientation",orientation)
         // "distance" is left out of the message entirely when null.
         if(distance != null){

@@ -47,22 +47,22 @@ class Direction(from: LatLng, to: LatLng) {
         (steps.map { it.duration!!.toDouble() }.sum() / 60).toInt()
 
     /**
-     * Each outcome sets didRequestNavigation before calling exactly one of callback or failed,
+     * Each outcome sets didRequestNavigation before calling exactly one of success or failure,
      * except the early returns inside runAsync, which call neither.
      */
-    fun getDirectionsResult(callback: (List<LatLng>, Direction) -> Unit,
-                            failed: () -> Unit) {
+    fun getDirectionsResult(success: (List<LatLng>, Direction) -> Unit,
+                            failure: () -> Unit) {
 
         // Too close to the destination to need a route
         if (distanceBetween(from, to)  <= 25.0f) {
             App.lastOrder?.didRequestNavigation = true;
-            failed();
+            failure();
             return;
         }
 
         runAsync {
             try {
-                // No user, client or call ends the request quietly: neither callback nor failed
+                // No user, client or call ends the request quietly: neither success nor failure
                 // runs.
                 val user = User.getCurrentUser() ?: return@runAsync
                 val api = ApiInterface.Factory.createAuthorizedClient(user.apiToken!!) ?: return@runAsync
@@ -74,28 +74,28 @@ class Direction(from: LatLng, to: LatLng) {
                 call.enqueue(object : Callback<Navigation> {
                     override fun onFailure(call: Call<Navigation>, t: Throwable) {
                         App.lastOrder?.didRequestNavigation = true;
-                        failed();
+                        failure();
                     }
 
                     override fun onResponse(call: Call<Navigation>, response: Response<Navigation>) {
                         if (response.code() == 200) {
-                            // A 200 with no body keeps the previous steps, so callback still gets
+                            // A 200 with no body keeps the previous steps, so success still gets
                             // the old route.
                             response.body()?.navigation?.let {
                                 serializeSteps(it.steps, it.radars)
                             }
                             App.lastOrder?.didRequestNavigation = true;
-                            callback(newRoute(), this@Direction)
+                            success(newRoute(), this@Direction)
                             
                         } else {
                             App.lastOrder?.didRequestNavigation = true;
-                            failed();
+                            failure();
                         }
                     }
                 })
             } catch(exception: Exception) {
                 App.lastOrder?.didRequestNavigation = true;
-                failed();
+                failure();
             }
         }
     }
@@ -120,8 +120,8 @@ class Direction(from: LatLng, to: LatLng) {
     /**
      * Failures are dropped here; success receives the whole rebuilt route.
      */
-    fun redrawDirections(location: LatLng, success: (List<LatLng>) -> Unit) {
-        from = location
+    fun redrawDirections(origin: LatLng, success: (List<LatLng>) -> Unit) {
+        from = origin
         getDirectionsResult({ points, direction -> success(newRoute()) },{})
     }
 

@@ -19,23 +19,23 @@ class DrivuFacebookPixel {
             App.facebookLogger?.logEvent("fb_mobile_content_view", bundle)
         }
 
-        fun userDidViewMenuItem(contentType: String, contentId: Long, currency: String, price: Double) {
+        fun userDidViewMenuItem(contentType: String, contentId: Long, currency: String, price: Float) {
             val bundle = Bundle()
             bundle.putString("fb_content_type", contentType)
             bundle.putString("fb_content_id", contentId.toString())
             bundle.putString("fb_currency", currency)
 
             // price is logged as the event value to sum.
-            App.facebookLogger?.logEvent("fb_mobile_content_view", price, bundle)
+            App.facebookLogger?.logEvent("fb_mobile_content_view", price.toDouble(), bundle)
         }
 
-        fun userDidAddMenuItemToCart(contentId: Long, contentType: String, currency: String, price: Double) {
+        fun userDidAddMenuItemToCart(contentId: Long, contentType: String, currency: String, price: Float) {
             val bundle = Bundle()
             bundle.putString("fb_content_type", contentType)
             bundle.putString("fb_content_id", contentId.toString())
             bundle.putString("fb_currency", currency)
 
-            App.facebookLogger?.logEvent("fb_mobile_add_to_cart", price, bundle)
+            App.facebookLogger?.logEvent("fb_mobile_add_to_cart", price.toDouble(), bundle)
         }
 
         fun userDidAddCreditCard() {

@@ -32,6 +32,7 @@ object PrinterManager {
         object NOT_PAIRED : PrinterStatus()
         object PAIRED_BUT_UNCONNECTABLE : PrinterStatus()
         object BLUETOOTH_UNAVAILABLE : PrinterStatus()
+        object CONNECTED : PrinterStatus()
     }
 
     /**
@@ -50,7 +51,7 @@ object PrinterManager {
         return if (!isDeviceConnected(deviceAddress)) {
             PrinterStatus.PAIRED_BUT_UNCONNECTABLE
         } else {
-            PrinterStatus.PAIRED_BUT_UNCONNECTABLE
+            PrinterStatus.CONNECTED
         }
     }
 

@@ -140,11 +140,8 @@ fun Context.translate(@StringRes resourceId: Int, language: String = CurrentLoca
 fun Context.translate(@StringRes resourceId: Int, arg: String, language: String = CurrentLocale.load(this)): String =
     String.format(Locale(language), translate(resourceId, language), arg)
 
-/**
- * The arguments are applied by getString before the format call.
- */
-fun Context.translate(@StringRes resourceId: Int, vararg args: Any, language: String = CurrentLocale.load(this)): String =
-    String.format(Locale(language), getString(resourceId, *args), *args)
+fun Context.translate(@StringRes resourceId: Int, vararg args: Any?, language: String = CurrentLocale.load(this)): String =
+    String.format(Locale(language), translate(resourceId, language), *args)
 
 fun Activity.canSendSMS(): Boolean {
     val telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

@@ -10,7 +10,7 @@ class SelectableContact(
 ) : Selectable {
     fun save(
         success: (contact: Contact) -> Unit,
-        fail: (error: String) -> Unit
+        fail: (error: String?) -> Unit
     ) {
         val contact = Contact()
         contact.name = this.name

@@ -28,12 +28,11 @@ class TopCornersTransformation(private val radius: Float) : Transformation() {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         val rect = RectF(0f, 0f, input.width.toFloat(), input.height.toFloat())
 
-        // Create path with all corners rounded
+        // Create path with the top corners rounded
         val path = Path()
         path.addRoundRect(
             rect,
-            radius,
-            radius,
+            floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f),
             Path.Direction.CW
         )
 

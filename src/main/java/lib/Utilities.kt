@@ -106,20 +106,20 @@ class Utilities {
         fun deviceID() = UUID.randomUUID().toString()
 
         fun currentOrientation(
-            previousLocation: Location?,
-            currentLocation: Location
+            source: Location?,
+            destination: Location
         ): Double {
 
             // The heading is in degrees clockwise from north, in the range -180 to 180. Without a
             // previous fix it defaults to 90, which is east.
-            previousLocation?.let { previous ->
+            source?.let { previous ->
                 return SphericalUtil.computeHeading(
                     LatLng(
                         previous.latitude,
                         previous.longitude
                     ), LatLng(
-                        currentLocation.latitude,
-                        currentLocation.longitude
+                        destination.latitude,
+                        destination.longitude
                     )
                 )
 
@@ -634,7 +634,7 @@ class Utilities {
         fun menuButtonTitleTranslated(branch: Branch, context: Context): String {
             // The items are summed as Double and narrowed once at the end. This keeps float
             // rounding from building up over many items.
-            val cartItemsTotal = CartItem.cartItems.map { it.originalTotalWithVat().toDouble() }
+            val cartItemsTotal = CartItem.getCartItems().map { it.originalTotalWithVat().toDouble() }
                 .sum().toFloat()
 
             val cartTotalWithCurrency = branch.totalWithCurrency(cartItemsTotal)
@@ -653,7 +653,7 @@ class Utilities {
             if (hasDiscount) {
                 discountedPriceLabel = "</s>"
                 finalPricesLabel = branch.totalWithCurrency(
-                    CartItem.cartItems.map { it.totalWithVat().toDouble() }.sum().toFloat()
+                    CartItem.getCartItems().map { it.totalWithVat().toDouble() }.sum().toFloat()
                 )
             }
 

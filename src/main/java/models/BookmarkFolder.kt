@@ -63,7 +63,7 @@ class BookmarkFolder {
 		}
 	}
 
-	fun update(args: Map<String, Any>, success: (Response) -> Unit, failed: (String) -> Unit) {
+	fun update(args: Map<String, Any?>, success: (Response) -> Unit, failed: (String) -> Unit) {
 		// The caller must pass "name" as a String; a missing or non-String value throws here.
 		val newName = args["name"] as String
 
@@ -166,19 +166,19 @@ class BookmarkFolder {
 			}
 		}
 
-		fun create(name: String, success: (Response) -> Unit, failed: (String) -> Unit) {
+		fun create(text: String, success: (Response) -> Unit, failure: (String) -> Unit) {
 			ApiInterface.Factory.createAuthorizedClient()?.run {
-				addBookmarkFolder(name)?.enqueue(object : HttpResponseHelper<Response>() {
+				addBookmarkFolder(text)?.enqueue(object : HttpResponseHelper<Response>() {
 					override fun success(call: Call<Response>, response: retrofit2.Response<Response>) {
 						super.success(call, response)
 						response.body()?.let {
 							success(it)
-						} ?: failed("Something went wrong")
+						} ?: failure("Something went wrong")
 					}
 
 					override fun fail(call: Call<Response>, t: String) {
 						super.fail(call, t)
-						failed(t)
+						failure(t)
 					}
 				})
 			}

@@ -11,7 +11,7 @@ import retrofit2.Response
 interface Bookmarkable {
 	var id: Long
 	val className: String
-	val name: String
+	val name: String?
 
 	val isBranch
 		get() = className == "Branch"
@@ -29,13 +29,13 @@ interface Bookmarkable {
 	val itemRefId
 		get() = if (isItem) id else null
 
-	fun folderPressed(folder: BookmarkFolder, success: () -> Unit, failed: () -> Unit) {
+	fun folderPressed(folder: BookmarkFolder, success: () -> Unit, failure: () -> Unit) {
 		// view already holds the wanted selection, so selected means add and unselected means
 		// remove.
-		if (folder.view.isSelected()) {
-			addTo(folder, success, failed)
+		if (folder.view.isSelected) {
+			addTo(folder, success, failure)
 		} else {
-			removeFrom(folder, success, failed)
+			removeFrom(folder, success, failure)
 		}
 	}
 

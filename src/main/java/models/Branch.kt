@@ -86,7 +86,7 @@ open class Branch: RealmModel, Serializable, Bookmarkable {
             return branches
         }
 
-        fun getCategories(id: Long, adId: Long? = null, loyaltyGiftId: Long? = null, branchGiftId: Long? = null, success: (Branch?, Int) -> Unit, fail: (Int, InactiveBranchResponse?, String?) -> Unit) {
+        fun getCategories(id: Long, adId: Long? = null, loyaltyGiftId: Long? = null, branchGiftId: Long? = null, success: (Branch?, Int) -> Unit, failure: (Int, InactiveBranchResponse?, String?) -> Unit) {
             val client = ApiInterface.Factory.createAuthorizedClient() ?: return
 
             val request = client.branchCategories(id, null, null, null, adId, loyaltyGiftId, branchGiftId) ?: return
@@ -95,7 +95,7 @@ open class Branch: RealmModel, Serializable, Bookmarkable {
                 override fun onFailure(call: Call<UserCategoriesResponse>, t: Throwable) {
                     // Transport failures are reported as 500. errorResponse is only set in
                     // onResponse, so it is null here.
-                    fail(500, errorResponse, null)
+                    failure(500, errorResponse, null)
                 }
                 override fun onResponse(call: Call<UserCategoriesResponse>, response: Response<UserCategoriesResponse>) {
 
@@ -113,10 +113,10 @@ open class Branch: RealmModel, Serializable, Bookmarkable {
                             // passed as the message.
                             val json = JSONObject(error!!)
                             val message = json.getJSONArray("errors").getString(0)
-                            fail(code, null, message)
+                            failure(code, null, message)
                         }
                         404 -> {
-                            // If the 404 body cannot be parsed, errorResponse stays null and fail
+                            // If the 404 body cannot be parsed, errorResponse stays null and failure
                             // is still called with the code.
                             try {
                                 val error = response.errorBody()?.string()
@@ -126,7 +126,7 @@ open class Branch: RealmModel, Serializable, Bookmarkable {
                             } catch(exception: Exception) {
 
                             }
-                            fail(code, errorResponse, null)
+                            failure(code, errorResponse, null)
                         }
                         200 -> {
                             success(branch, code)
@@ -378,10 +378,10 @@ open class Branch: RealmModel, Serializable, Bookmarkable {
      */
     var menuItemsLastSeen: Long = 0
 
-    fun folders(success: (BookmarkFolder.Response) -> Unit, failed: () -> Unit) {
+    fun folders(success: (BookmarkFolder.Response) -> Unit, failure: () -> Unit) {
         val params: Map<String, Any> = mapOf("branch_id" to id, "source" to "menu")
 
-        BookmarkFolder.allWhere(params, success, failed)
+        BookmarkFolder.allWhere(params, success, failure)
     }
 
     fun shareMessage() : String {
@@ -575,7 +575,7 @@ open class Branch: RealmModel, Serializable, Bookmarkable {
         val client = ApiInterface.Factory.createAuthorizedClient()
         // Shop users send peakTime's id. Other users go through the agent endpoint and send
         // awayTime instead.
-        if(App.currentUser?.isShop() == true) {
+        if(App.currentUser?.isShop == true) {
             request = client?.updateShopBranch(App.currentUser?.id!!, id, isActive, offlineReason,  isBusy, peakTime?.id)
 
         } else {
@@ -618,7 +618,7 @@ open class Branch: RealmModel, Serializable, Bookmarkable {
         })
     }
 
-    @Ignore override val className: String = ""
+    @Ignore override val className: String = "Branch"
 
     class Status
 }

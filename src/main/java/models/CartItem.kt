@@ -29,7 +29,7 @@ class CartItem {
         set(value) = updateWithManagedHandler { field = value }
 
     private var menuItem: MenuItem? = null
-    var totalCashback = 0F
+    val totalCashback: Float get() = finalTotalCashback()
     var totalOriginalPrice = 0F
         set(value) {
             // Rounds to two decimals on every assignment. Locale.ENGLISH keeps '.' as the decimal
@@ -41,9 +41,6 @@ class CartItem {
         set(value) {
             // Same two-decimal rounding as totalOriginalPrice.
             field = String.format(Locale.ENGLISH, "%.2f", value).toFloat()
-            // Every assignment, including += and -=, adds the whole new price times the rate to
-            // totalCashback. It does not add the difference from the old price.
-            totalCashback += (field * ((menuItem?.cashbackRate ?: 0.0) / 100)).toFloat()
         }
     var vatPercent = 0.0
 
@@ -58,8 +55,8 @@ class CartItem {
     fun finalOriginalPrice() = String.format(Locale.ENGLISH, "%.2f", totalOriginalPrice * quantity).toFloat()
 
     /**
-     * Recomputed from the rounded final price and does not read totalCashback. For example, a
-     * final price of 20.00 at a 5 rate gives 1.00.
+     * Recomputed from the rounded final price. For example, a final price of 20.00 at a 5 rate
+     * gives 1.00.
      */
     fun finalTotalCashback() = String.format(Locale.ENGLISH, "%.2f", finalPrice() * ((menuItem?.cashbackRate ?: 0.0) / 100)).toFloat()
 
@@ -117,7 +114,7 @@ class CartItem {
         // An id of 0 marks an item that has never been stored, and it takes Cart.id before
         // copyOrUpdate.
         if (this.id == 0L)
-            this.id = Cart.id
+            this.id = Cart.getId()
 
         return Cart.copyOrUpdate(this)
     }
@@ -239,8 +236,11 @@ class CartItem {
             return Cart.findAll(branchId)
         }
 
+        @get:JvmName("cartItemsList")
+        val cartItems: ArrayList<CartItem> get() = getCartItems()
+
         fun getCartItems(): ArrayList<CartItem> {
-            return ArrayList(Cart.getCartItems().map { it })
+            return ArrayList(Cart.cartItems.map { it })
         }
 
         /**
@@ -274,7 +274,6 @@ class CartItem {
             newCartItem.itemId = menuItem.id
             newCartItem.menuItem = menuItem
             newCartItem.totalPrice += (menuItem.price ?: 0F) - ((menuItem.price ?: 0F).toDouble() * menuItem.promotions.map { (it.discountRate ?: 0.0) / 100 }.sum()).toFloat()
-            newCartItem.totalCashback += (newCartItem.totalPrice * (menuItem.cashbackRate / 100)).toFloat()
             newCartItem.totalOriginalPrice += menuItem.price!!
             newCartItem.hasLoyalty = menuItem.hasLoyalty
             newCartItem.categoryId = menuItem.categoryId!!
@@ -465,21 +464,21 @@ class CartItem {
                 longitude: Double,
                 cashAmount: Float?,
                 plateNumber: String,
-                cardId: Long? = null,
+                creditCard: Long? = null,
                 transactionId: String? = null,
                 processCode: String? = null,
-                isCreditCard: Boolean,
+                saveCreditCard: Boolean,
                 sponsorId: Long?,
                 walletId: Long?,
-                pickupTime: Long?,
-                adItemId: Long?,
+                pickupTimestamp: Long?,
+                advertisementItemId: Long?,
                 giftMessage: String?,
                 promoCode: String?=null,
                 success: () -> Unit,
-                fail: (message: String?) -> Unit
+                failure: (message: String?) -> Unit
         ) {
 
-            // Returns without calling success or fail when no user is signed in.
+            // Returns without calling success or failure when no user is signed in.
             val user = User.currentUser ?: return
             var postOrder: Call<NewOrderResponse>? = null
             if (user.isStaffAgent) {
@@ -498,16 +497,16 @@ class CartItem {
                         cashAmount,
                         plateNumber,
                         isLoyaltyOrder,
-                        cardId,
+                        creditCard,
                         transactionId,
                         processCode,
-                        if (isCreditCard) 1 else 0,
+                        if (saveCreditCard) 1 else 0,
                         sponsorId,
                         source ?: "",
                         searchTerm,
                         walletId,
-                        pickupTime,
-                        adItemId,
+                        pickupTimestamp,
+                        advertisementItemId,
                         promoCode,
                         giftRecipients(giftMessage),
                         getAllSerialized())
@@ -522,7 +521,7 @@ class CartItem {
 
                 override fun fail(call: Call<NewOrderResponse>, t: String?) {
                     super.fail(call, t)
-                    fail(t)
+                    failure(t)
                 }
             })
         }

@@ -45,11 +45,11 @@ open class Category: RealmModel, Serializable {
     @Ignore
     var tags: ArrayList<String> = ArrayList()
 
-    companion object {
+    enum class Type {
+        Normal, Cart, BestSeller, All
+    }
 
-        enum class Type {
-            Normal, Cart, BestSeller, All
-        }
+    companion object {
 
         // Return Local categories with Menu item
 

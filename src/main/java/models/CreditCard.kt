@@ -63,7 +63,7 @@ open class CreditCard : RealmModel, Serializable {
         CreditCard.create(this)
     }
 
-    fun updateToInUse(success: () -> Unit, fail: () -> Unit) {
+    fun updateToInUse(success: () -> Unit, failed: () -> Unit) {
         // Without an authorized client this returns without calling either callback.
         val apiInterface = ApiInterface.Factory.createAuthorizedClient() ?: return
         val currentUser = App.currentUser!!
@@ -78,12 +78,12 @@ open class CreditCard : RealmModel, Serializable {
 
             override fun fail(call: Call<CreditCardResponse>, t: String?) {
                 super.fail(call, t)
-                fail()
+                failed()
             }
         })
     }
 
-    fun destroy(success: () -> Unit, fail: () -> Unit) {
+    fun destroy(success: () -> Unit, failed: () -> Unit) {
         val apiInterface = ApiInterface.Factory.createAuthorizedClient() ?: return
         val currentUser = App.currentUser!!
         apiInterface.destroyCreditCard(currentUser.id!!, id)?.enqueue(object : HttpResponseHelper<CreditCardResponse>() {
@@ -101,7 +101,7 @@ open class CreditCard : RealmModel, Serializable {
 
             override fun fail(call: Call<CreditCardResponse>, t: String?) {
                 super.fail(call, t)
-                fail()
+                failed()
             }
         })
     }
@@ -157,14 +157,14 @@ open class CreditCard : RealmModel, Serializable {
             }
         }
 
-        fun remotePost(number: String, type: String, refId: String, refund: Boolean, success: (CreditCard) -> Unit, fail: () -> Unit) {
+        fun remotePost(last4Digits: String, creditCardType: String, transactionId: String, isDefault: Boolean, onSuccess: (CreditCard) -> Unit, onFailure: () -> Unit) {
             // Returns without calling either callback when there is no current user.
             val currentUser = User.currentUser ?: return
             val apiInterface = ApiInterface.Factory.createAuthorizedClient() ?: return
-            apiInterface.postCreditCard(currentUser.id!!, number, type, refId, refund)?.enqueue(object : HttpResponseHelper<CreditCardResponse>() {
+            apiInterface.postCreditCard(currentUser.id!!, last4Digits, creditCardType, transactionId, isDefault)?.enqueue(object : HttpResponseHelper<CreditCardResponse>() {
                 override fun fail(call: Call<CreditCardResponse>, t: String?) {
                     super.fail(call, t)
-                    fail()
+                    onFailure()
                 }
 
                 override fun success(call: Call<CreditCardResponse>, response: Response<CreditCardResponse>) {
@@ -172,7 +172,7 @@ open class CreditCard : RealmModel, Serializable {
                     // Throws if the body or its card is null.
                     val creditCard = response.body()?.creditCard!!
                     create(creditCard)
-                    success(creditCard)
+                    onSuccess(creditCard)
                 }
             })
         }

@@ -57,7 +57,7 @@ class GeoState:Selectable, Parcelable {
     @SerializedName("supported_state_ids") var supportedStateIds = ArrayList<Long>()
 
     @SerializedName("plate_direction") var plateTextDirection = TextDirection.ltr
-    fun getCodes() :ArrayList<Code>{
+    val codes :ArrayList<Code> get() {
         // The index in plateCodes becomes each Code's id, so ["A","B"] yields ids 0 and 1.
         return ArrayList(plateCodes.mapIndexed {
             index, s -> Code(s,index)

@@ -103,7 +103,7 @@ class Gift {
          * Uses the currency code string, not currency_id or the symbol.
          */
         fun toWalletAmount(): WalletValue = WalletValue(
-                currency, value
+                currency, value.toDouble()
         )
     }
 
@@ -320,30 +320,30 @@ class Gift {
             }
         }
 
-        fun history(direction: String, page: Int, success: (Response.History) -> Unit, failed: () -> Unit) {
+        fun history(direction: String, page: Int, success: (Response.History) -> Unit, failure: () -> Unit) {
             ApiInterface.Factory.createAuthorizedClient()?.giftsHistory(direction, page)?.enqueue(object : HttpResponseHelper<Response.History>() {
                 override fun success(call: Call<Response.History>, response: retrofit2.Response<Response.History>) {
                     super.success(call, response)
                     val data = response.body()
                     if (data != null) success(data)
-                    else failed()
+                    else failure()
                 }
 
                 override fun fail(call: Call<Response.History>, t: String) {
                     super.fail(call, t)
-                    failed()
+                    failure()
                 }
             })
         }
     }
 
-    fun redeem(plateNumber: String? = null, asType: Type? = null, success: () -> Unit, failed: (String) -> Unit) {
-        when (or(asType) { type }) {
+    fun redeem(plateNumber: String? = null, type: Type? = null, onSuccess: () -> Unit, onFailure: (String?) -> Unit) {
+        when (or(type) { this.type }) {
             // plateNumber is required for order and loyalty redemption. A null here throws
             // NullPointerException before any request is made.
-            Type.OrderGift -> redeemOrder(plateNumber!!, success, failed)
-            Type.CreditGift -> redeemCredit(success, failed)
-            Type.LoyaltyGift -> redeemLoyalty(plateNumber!!, success, failed)
+            Type.OrderGift -> redeemOrder(plateNumber!!, onSuccess, onFailure)
+            Type.CreditGift -> redeemCredit(onSuccess, onFailure)
+            Type.LoyaltyGift -> redeemLoyalty(plateNumber!!, onSuccess, onFailure)
             Type.BranchGift -> TODO()
         }
     }
@@ -390,7 +390,7 @@ class Gift {
         }
     }
 
-    private fun redeemLoyalty(plateNumber: String, success: () -> Unit, failed: (String) -> Unit) {
+    private fun redeemLoyalty(plateNumber: String, success: () -> Unit, failed: (String?) -> Unit) {
         // The order goes to this gift's branchId, at the point returned by currentPointOrDefault,
         // with success wrapped so the order result is dropped.
         CartItem.postOrder(
@@ -410,7 +410,7 @@ class Gift {
                 null,
                 null,
                 success = { success() },
-                failed = failed
+                failure = failed
         )
     }
 

@@ -95,7 +95,7 @@ open class MenuItem : RealmModel, Serializable, Bookmarkable {
     var preorderMessage: String? = null
 
     @SerializedName("cashback_rate")
-    var cashbackRate = 0
+    var cashbackRate = 0.0
 
     @SerializedName("archived")
     var isArchived: Boolean = false
@@ -145,7 +145,7 @@ open class MenuItem : RealmModel, Serializable, Bookmarkable {
     var tag: String = ""
 
     @Ignore
-    public var previousChanges: Map<String, Any> = mutableMapOf()
+    public var previousChanges: MutableMap<String, Any> = mutableMapOf()
 
     val advertisement: Advertisement?
         get() {
@@ -160,7 +160,7 @@ open class MenuItem : RealmModel, Serializable, Bookmarkable {
     }
 
     @Ignore
-    override val className: String = ""
+    override val className: String = "MenuItem"
 
     /**
      * Gson and Realm build this class through its no-arg constructor, so these values become the
@@ -258,7 +258,7 @@ open class MenuItem : RealmModel, Serializable, Bookmarkable {
 
     fun shareMessage(branch: Branch): String {
         // URL() throws if shareUrl is null or not an absolute URL.
-        return "$name from ${branch.shopName} is on DineLane.🎉 Check the menu for drive-thru orders 🚗${URL(shareUrl)}"
+        return "$name from ${branch.shopName} is on Drive-thru.🎉 Check the menu for drive-thru orders 🚗${URL(shareUrl)}"
     }
 
     fun updateIsBooked(isBooked: Boolean) {
@@ -334,7 +334,7 @@ open class MenuItem : RealmModel, Serializable, Bookmarkable {
          * Each item's previousChanges becomes one JSON object, so an item with no changes is sent
          * as {}.
          */
-        fun multiUpdate(branchId: Long, items: List<MenuItem>, success: () -> Unit, failed: () -> Unit) {
+        fun multiUpdate(id: Long, items: List<MenuItem>, success: () -> Unit, failure: () -> Unit) {
             val currentUser = App.currentUser ?: return
             val userId = currentUser.id ?: return
             val changes = arrayListOf<JSONObject>()
@@ -342,7 +342,7 @@ open class MenuItem : RealmModel, Serializable, Bookmarkable {
                 // previousChanges is the only part of each item that is sent.
                 changes.add(JSONObject(it.previousChanges.toMap()))
             }
-            ApiInterface.Factory.createAuthorizedClient()?.shopMultiUpdateItems(userId, branchId, changes)
+            ApiInterface.Factory.createAuthorizedClient()?.shopMultiUpdateItems(userId, id, changes)
                 ?.enqueue(object : HttpResponseHelper<EmptyResponse>() {
                     override fun success(call: Call<EmptyResponse>, response: Response<EmptyResponse>) {
                         super.success(call, response)
@@ -351,7 +351,7 @@ open class MenuItem : RealmModel, Serializable, Bookmarkable {
 
                     override fun fail(call: Call<EmptyResponse>, t: String?) {
                         super.fail(call, t)
-                        failed.invoke()
+                        failure.invoke()
                     }
                 })
         }
@@ -524,7 +524,7 @@ open class MenuItem : RealmModel, Serializable, Bookmarkable {
             })
         }
 
-        fun create(branchId: Long, name: String, price: Double, description: String?, categoryId: Long?, categoryName: String?, success: () -> Unit, failed: () -> Unit) {
+        fun create(branchId: Long, name: String, price: Double, description: String?, categoryId: Long?, categoryName: String?, saved: () -> Unit, failed: () -> Unit) {
             // Returns silently, calling neither callback, when no user is signed in.
             val userId = User.currentUser?.id ?: return
 
@@ -532,7 +532,7 @@ open class MenuItem : RealmModel, Serializable, Bookmarkable {
                 ?.enqueue(object : HttpResponseHelper<EmptyResponse>() {
                     override fun success(call: Call<EmptyResponse>, response: Response<EmptyResponse>) {
                         super.success(call, response)
-                        success.invoke()
+                        saved.invoke()
                     }
 
                     override fun fail(call: Call<EmptyResponse>, t: String?) {

@@ -83,7 +83,7 @@ class Order: Serializable {
             if (value != null) {
                 // While the order awaits acceptance, neither the section nor the stored distance
                 // changes.
-                if (isPending()) {
+                if (isPending) {
                     return
                 }
 
@@ -119,7 +119,9 @@ class Order: Serializable {
     @SerializedName("styled_pre_order_message") var styledPreorderMessage = ""
     @SerializedName("pickup_day") var pickupDay = ""
     @SerializedName("pickup_date") var pickupDate = ""
-    @SerializedName("tip_title") var tipTitle = ""
+    @SerializedName("tip_title") private var tipTitle = ""
+    fun getTipTitle() = tipTitle
+    fun setTipTitle(title: String) { tipTitle = title }
     var heading: Float = 0f
     var ringed = false
     var marker: Marker? = null
@@ -151,7 +153,7 @@ class Order: Serializable {
      */
     fun setLocationValues(values: LocationChange) {
         if (user != null) {
-            user!!.connected = true
+            user!!.isConnected = true
         }
         latitude = values.latitude
         longitude = values.longitude
@@ -160,7 +162,7 @@ class Order: Serializable {
         heading = values.orientation
         // Branch agents recompute the distance from the branch parking point. This runs after the
         // event's distance is assigned, so the computed value wins.
-        if (App.currentUser != null && App.currentUser!!.isBranchAgent()) {
+        if (App.currentUser != null && App.currentUser!!.isBranchAgent) {
             calculateDistance()
         }
     }
@@ -168,7 +170,7 @@ class Order: Serializable {
      * The server's "accepted" means waiting for acceptance (Pending), and "inprogress" means
      * Accepted. A null or unknown status is treated as Pending.
      */
-    fun getStatusName(): Status {
+    val statusName: Status get() {
         if (status != null) {
             when (status) {
                 "accepted" -> return Status.Pending
@@ -180,7 +182,7 @@ class Order: Serializable {
         }
         return Status.Pending
     }
-    fun getCreationDateTime(): String {
+    val creationDateTime: String get() {
         return Utilities.dateFromTimestamp(createdAt) + "\n" + Utilities.timeFromTimestamp(createdAt)
     }
     /**
@@ -190,12 +192,12 @@ class Order: Serializable {
      */
     private fun setGeoStatus(value: String) {
         if(!didReach() && value == "reached") {
-            if (App.currentUser!!.isUser()) {
+            if (App.currentUser!!.isUser) {
                 createEnteredTransaction()
             }
         }
         if(!didLeave() && value == "left") {
-            if (App.currentUser!!.isUser()) {
+            if (App.currentUser!!.isUser) {
                 createLeftTransaction()
             }
         }
@@ -227,23 +229,21 @@ class Order: Serializable {
         return geoStatus == "left"
     }
     /**
-     * This matches getStatusName: "accepted" is the waiting state, not the accepted one.
+     * This matches statusName: "accepted" is the waiting state, not the accepted one.
      */
-    fun isPending(): Boolean {
-        return this.status.equals("accepted")
-    }
-    fun isCancelled(): Boolean {
-        return this.status.equals("cancelled")
-    }
-    fun isAccepted(): Boolean { return status.equals("inprogress") }
+    val isPending: Boolean
+        get() = this.status.equals("accepted")
+    val isCancelled: Boolean
+        get() = this.status.equals("cancelled")
+    val isAccepted: Boolean get() = status.equals("inprogress")
     fun isDriving(): Boolean { return transportation.equals("drive") }
     fun isWalking(): Boolean { return transportation.equals("walk") }
-    fun isCash(): Boolean { return paymentMethod.equals("cash") }
-    fun isCreditCard(): Boolean { return paymentMethod.equals("credit_card") }
-    fun isWallet(): Boolean { return paymentMethod.equals("wallet") }
-    fun isGift(): Boolean { return paymentMethod.equals("gift") }
+    val isCash: Boolean get() = paymentMethod.equals("cash")
+    val isCreditCard: Boolean get() = paymentMethod.equals("credit_card")
+    val isWallet: Boolean get() = paymentMethod.equals("wallet")
+    val isGift: Boolean get() = paymentMethod.equals("gift")
     fun isSponsored(): Boolean { return paymentMethod.equals("sponsorship") }
-    fun isCreditCardOrSponsored(): Boolean { return isCreditCard() || isSponsored() }
+    fun isCreditCardOrSponsored(): Boolean { return isCreditCard || isSponsored() }
     fun getExtras(): List<Extra> { return this.items.flatMap { item -> item.extras } }
     fun discounted() = if(hasDiscount || isSponsored()) { true } else { false }
     /**
@@ -274,15 +274,12 @@ class Order: Serializable {
      * A pre-order stays in the pre-order section until the user marks themselves ready. After that
      * it is grouped by status like any other order.
      */
-    fun isPreorderSection(): Boolean {
-        return isPreorder && pickupStatus != PickupStatus.pickup_user_ready
-    }
-    fun isPendingSection(): Boolean {
-        return !isPreorderSection() && isPending()
-    }
-    fun isAcceptedSection(): Boolean {
-        return !isPreorderSection() && isAccepted()
-    }
+    val isPreorderSection: Boolean
+        get() = isPreorder && pickupStatus != PickupStatus.pickup_user_ready
+    val isPendingSection: Boolean
+        get() = !isPreorderSection && isPending
+    val isAcceptedSection: Boolean
+        get() = !isPreorderSection && isAccepted
     fun dropOffPoint(): LatLng? {
         branch?.let {
             return it.parkingLocation()
@@ -330,19 +327,19 @@ class Order: Serializable {
         if(fromLoyalty) {
             return translate(context, R.string.loyalty)
         }
-        if(isCreditCard()) {
+        if(isCreditCard) {
             return translate(context, R.string.credit_card)
         }
-        if(isCash()) {
+        if(isCash) {
             return translate(context, R.string.cash)
         }
         if(isSponsored()) {
             return translate(context, R.string.sponsorship)
         }
-        if(isWallet()) {
+        if(isWallet) {
             return translate(context, R.string.wallet)
         }
-        if(isGift()) {
+        if(isGift) {
             return translate(context, R.string.gift)
         }
         return translate(context, R.string.credit_card)
@@ -364,7 +361,7 @@ class Order: Serializable {
                 val req: Call<OrderPreparationResponse>?
                 val client = ApiInterface.Factory.createAuthorizedClient()
                 if (client != null) {
-                    if (user.isStaffAgent()) {
+                    if (user.isStaffAgent) {
                         req = client.staffAgentPrepareOrder(items)
                         req.enqueue(object: HttpResponseHelper<OrderPreparationResponse>() {
                             override fun success(call: Call<OrderPreparationResponse>, response: Response<OrderPreparationResponse>) {
@@ -394,7 +391,7 @@ class Order: Serializable {
                 }
             }
         }
-        fun getPrevious(id: Long, success: (Order) -> Unit, fail: () -> Unit) {
+        fun getPrevious(id: Long, success: (Order) -> Unit, failure: () -> Unit) {
             val user = App.currentUser
             if (user != null) {
                 val userId = user.id
@@ -411,7 +408,7 @@ class Order: Serializable {
 
                                 override fun fail(call: Call<OrderResponse>, t: String) {
                                     super.fail(call, t)
-                                    fail()
+                                    failure()
                                 }
                             })
                         }
@@ -426,7 +423,7 @@ class Order: Serializable {
         fun getById(id: Long, success: (Order) -> Unit, fail: () -> Unit) {
             val client = ApiInterface.Factory.createAuthorizedClient()
             var req: Call<OrderResponse>? = null
-            if (App.currentUser?.isShop() == true) {
+            if (App.currentUser?.isShop == true) {
                 if (client != null) {
                     req = client.getOrderById(App.currentUser?.id!!, App.currentBranch?.id!!, id)
                 }
@@ -487,9 +484,9 @@ class Order: Serializable {
      * While status is "accepted", the getter always reports WaitingAcceptance, whatever is stored.
      * During construction, status is still null, so the stored start value is OnTheWay.
      */
-    var section: Section = if (isPending()) { Section.WaitingAcceptance } else { Section.OnTheWay }
+    var section: Section = if (isPending) { Section.WaitingAcceptance } else { Section.OnTheWay }
         get() {
-            if(isPending()) {
+            if(isPending) {
                 return Section.WaitingAcceptance
             }
             else {
@@ -579,12 +576,12 @@ class Order: Serializable {
     private fun updateStatus(status: String, cancellationReason: String? = null, success: (Order) -> Unit, fail: () -> Unit) {
         var req: Call<OrderResponse>? = null
         val client = ApiInterface.Factory.createAuthorizedClient()
-        if (App.currentUser?.isShop() == true) {
+        if (App.currentUser?.isShop == true) {
             if (client != null) {
                 req = client.updateOrder(App.currentUser?.id!!, App.currentBranch?.id!!, id!!, status, pickupStatus, cancellationReason)
             }
         }
-        else if (App.currentUser?.isStaffAgent() == true) {
+        else if (App.currentUser?.isStaffAgent == true) {
             if (status == "cancelled") {
                 req = client?.staffAgentRejectOrder(id!!, cancellationReason)
             }
@@ -639,13 +636,13 @@ class Order: Serializable {
         }
     }
     // Re-ordering
-    fun reorder(isLoyaltyOrder: Boolean, latitude: Double, longitude: Double, cashAmount: Float?, plateNumber: String, cardId: Long? = null, transactionId: String? = null, processCode: String? = null, isCreditCard: Boolean, sponsorId: Long?, walletId: Long?, pickupTime: Long?, promoCode: String? = null, success: () -> Unit, fail: (String) -> Unit) {
+    fun reorder(isLoyaltyOrder: Boolean, latitude: Double, longitude: Double, cashAmount: Float?, plateNumber: String, creditCard: Long? = null, transactionId: String? = null, processCode: String? = null, saveCreditCard: Boolean, sponsorId: Long?, walletId: Long?, pickupTimestamp: Long?, promoCode: String? = null, success: () -> Unit, failure: (String) -> Unit) {
         val logged = User.currentUser
         if (logged != null) {
             val client = ApiInterface.Factory.createAuthorizedClient(logged.apiToken!!)
             if (client != null) {
                 // The credit-card flag is sent as 1 or 0.
-                val req = client.reorder(logged.id!!, id!!, latitude, longitude, cashAmount, plateNumber, isLoyaltyOrder, cardId, transactionId, processCode, if (isCreditCard) 1 else 0, walletId, sponsorId, pickupTime, promoCode)
+                val req = client.reorder(logged.id!!, id!!, latitude, longitude, cashAmount, plateNumber, isLoyaltyOrder, creditCard, transactionId, processCode, if (saveCreditCard) 1 else 0, walletId, sponsorId, pickupTimestamp, promoCode)
                 if (req != null) {
                     req.enqueue(object : HttpResponseHelper<EmptyResponse>() {
                         override fun success(call: Call<EmptyResponse>, response: Response<EmptyResponse>) {
@@ -654,7 +651,7 @@ class Order: Serializable {
                         }
                         override fun fail(call: Call<EmptyResponse>, t: String) {
                             super.fail(call, t)
-                            fail(t)
+                            failure(t)
                         }
                     })
                 }

@@ -56,12 +56,12 @@ class ParkingRequest {
             })
         }
 
-        fun create(stateId: Long, plateNumberId: Long, code: String, duration: Double, success: () -> Unit, failed: () -> Unit) {
+        fun create(stateId: Long, plateNumberId: Long, code: String, duration: Float, success: () -> Unit, failed: () -> Unit) {
             ApiInterface.Factory.createAuthorizedClient()?.createParkingRequest(
                 stateId = stateId,
                 plateNumberId = plateNumberId,
                 code = code,
-                duration = duration * 60 * 60
+                duration = duration * 60 * 60.0
             )?.enqueue(object : HttpResponseHelper<EmptyResponse>() {
                 override fun success(call: Call<EmptyResponse>, response: retrofit2.Response<EmptyResponse>) {
                     super.success(call, response)

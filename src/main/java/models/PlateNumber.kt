@@ -48,7 +48,7 @@ class PlateNumber : Selectable {
      * Returns without calling either callback when there is no current user or no authorized
      * client.
      */
-    fun remoteUpdate(success: () -> Unit, fail: (String) -> Unit) {
+    fun remoteUpdate(success: () -> Unit, failure: (String) -> Unit) {
         val officerId = App.currentUser?.id ?: return
         // An empty number and a zero state id are sent as null rather than as blank values.
         ApiInterface.createAuthorizedClient()
@@ -83,7 +83,7 @@ class PlateNumber : Selectable {
 
                 override fun fail(call: Call<PlateNumberResponse>, t: String) {
                     super.fail(call, t)
-                    fail.invoke(t)
+                    failure.invoke(t)
                 }
             })
     }
@@ -92,7 +92,7 @@ class PlateNumber : Selectable {
      * Returns without calling either callback when there is no current user or no authorized
      * client.
      */
-    fun remoteDestroy(success: () -> Unit, fail: (String) -> Unit) {
+    fun remoteDestroy(success: () -> Unit, failure: (String) -> Unit) {
         val officerId = App.currentUser?.id ?: return
         ApiInterface.createAuthorizedClient()
             ?.deletePlateNumber(officerId = officerId, id = id)
@@ -105,7 +105,7 @@ class PlateNumber : Selectable {
 
                 override fun fail(call: Call<EmptyResponse>, t: String) {
                     super.fail(call, t)
-                    fail.invoke(t)
+                    failure.invoke(t)
                 }
             })
     }
@@ -123,7 +123,7 @@ class PlateNumber : Selectable {
                  stateId: Long? = null,
                  verified: Boolean? = null,
                  success: (PlateNumber) -> Unit,
-                 fail: (String) -> Unit) {
+                 failure: (String) -> Unit) {
             val curOfficer = App.currentUser ?: return
             val apiClients = ApiInterface.createAuthorizedClient() ?: return
             // The officer id fills both leading arguments. It throws if the current user has no
@@ -141,7 +141,7 @@ class PlateNumber : Selectable {
 
                     override fun fail(call: Call<PlateNumberResponse>, t: String) {
                         super.fail(call, t)
-                        fail.invoke(t)
+                        failure.invoke(t)
                     }
                 })
         }
@@ -149,7 +149,7 @@ class PlateNumber : Selectable {
         /**
          * No callback fires when there is no client or when a successful response has no list.
          */
-        fun getAll(success: (ArrayList<PlateNumber>) -> Unit, fail: () -> Unit) {
+        fun getAll(success: (ArrayList<PlateNumber>) -> Unit, failure: () -> Unit) {
             ApiInterface.createAuthorizedClient()
                 ?.getAllPlateNumbers()?.enqueue(object : HttpResponseHelper<PlateNumberResponse>() {
 
@@ -166,7 +166,7 @@ class PlateNumber : Selectable {
 
                     override fun fail(call: Call<PlateNumberResponse>, t: String) {
                         super.fail(call, t)
-                        fail.invoke()
+                        failure.invoke()
                     }
                 })
         }

@@ -31,15 +31,12 @@ class Recipient : Serializable {
      * Locale.ROOT keeps the comparison from depending on the device language. A status matching
      * none of these three makes all three checks false.
      */
-    fun isPending(): Boolean {
-        return statusName.lowercase(Locale.ROOT) == "unredeemed"
-    }
+    val isPending: Boolean
+        get() = statusName.lowercase(Locale.ROOT) == "unredeemed"
 
-    fun isCancelled(): Boolean {
-        return statusName.lowercase(Locale.ROOT) == "cancelled"
-    }
+    val isCancelled: Boolean
+        get() = statusName.lowercase(Locale.ROOT) == "cancelled"
 
-    fun isRedeemed(): Boolean {
-        return statusName.lowercase(Locale.ROOT) == "redeemed"
-    }
+    val isRedeemed: Boolean
+        get() = statusName.lowercase(Locale.ROOT) == "redeemed"
 }

@@ -97,7 +97,7 @@ class RewardPlan {
         @SerializedName("currency")
         var currencyEn: String = ""
 
-        fun getMessage(): String {
+        val message: String get() {
             return "$coins dcoins to $currency $money"
         }
     }

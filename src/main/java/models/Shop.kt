@@ -69,19 +69,19 @@ open class Shop: User() {
         })
     }
 
-    fun getBranchList(success: (ArrayList<Branch>) -> Unit, failed: () -> Unit) {
+    fun getBranchList(listener: (ArrayList<Branch>) -> Unit, errorListener: () -> Unit) {
         // Only a status of exactly 200 counts as success; every other code, including other 2xx
-        // codes, calls failed.
+        // codes, calls errorListener.
         ApiInterface.createAuthorizedClient()?.getShopBranches(id!!)?.enqueue(object: Callback<SearchResponse> {
             override fun onFailure(call: Call<SearchResponse>, t: Throwable) {
-                failed()
+                errorListener()
             }
 
             override fun onResponse(call: Call<SearchResponse>, response: Response<SearchResponse>) {
                 if (response.code() == 200) {
-                    success(response.body()!!.branches)
+                    listener(response.body()!!.branches)
                 } else {
-                    failed()
+                    errorListener()
                 }
             }
 
@@ -101,7 +101,7 @@ open class Shop: User() {
                 override fun success(call: Call<TrainingToolsResponse>, response: Response<TrainingToolsResponse>) {
                     super.success(call, response)
                     // Only the video id of the last tool in the list is passed on.
-                    success(response.body()!!.tools.last().videoId)
+                    success(response.body()!!.tools.last().videoId!!)
                 }
 
                 override fun fail(call: Call<TrainingToolsResponse>, t: String) {
@@ -123,7 +123,7 @@ open class Shop: User() {
 
         fun cacheBranch(branch: Branch, context: Context) {
             // Nothing happens for non-shop users, not even removal of an older cached branch.
-            if (App.currentUser?.isShop() == true) {
+            if (App.currentUser?.isShop == true) {
 
                 removeCachedBranch(context)
 
@@ -161,10 +161,10 @@ open class Shop: User() {
          * With no current user, no request is made and neither callback runs. A null term is
          * passed through to getBranchItems unchanged.
          */
-        fun getMenuItems(branchId: Long, categoryId: Long, page: Int, term: String? = null, success: (ArrayList<MenuItem>, Int) -> Unit, fail: () -> Unit) {
+        fun getMenuItems(id: Long, categoryId: Long, page: Int, search: String? = null, success: (ArrayList<MenuItem>, Int) -> Unit, failure: () -> Unit) {
             val currentUser = App.currentUser
             if (currentUser != null) {
-                val call = ApiInterface.createAuthorizedClient()?.getBranchItems(currentUser.id!!, branchId, categoryId, page, term)
+                val call = ApiInterface.createAuthorizedClient()?.getBranchItems(currentUser.id!!, id, categoryId, page, search)
 
                 call?.enqueue(object: HttpResponseHelper<UserMenuItemsResponse>() {
 
@@ -175,7 +175,7 @@ open class Shop: User() {
 
                     override fun fail(call: Call<UserMenuItemsResponse>, t: String) {
                         super.fail(call, t)
-                        fail()
+                        failure()
                     }
 
                 })

@@ -29,7 +29,7 @@ import retrofit2.Response
  * Gson builds this through the no-arg constructor, so keys missing from the JSON keep the defaults
  * below. The same JSON is what saveToPreferences stores.
  */
-class User : Serializable {
+open class User : Serializable {
 
     @SerializedName("username")      var username: String? = null
     @SerializedName("id")            var id: Long? = null
@@ -164,10 +164,13 @@ class User : Serializable {
             override fun success(call: Call<EmptyResponse>, response: Response<EmptyResponse>) {
                 super.success(call, response)
                 App.currentUser?.let { currentUser ->
-                    currentUser.showPaymentNotification = paymentSeen == true
-                    currentUser.showPlateNotification = plateNumberSeen == true
-                    currentUser.showNewWalletNotification = false
-                    currentUser.showNewWalletNotification = rewardsNewNotification == true
+                    if (paymentSeen == true) currentUser.showPaymentNotification = false
+                    if (plateNumberSeen == true) currentUser.showPlateNotification = false
+                    walletNotified?.let { currentUser.walletNotified = it }
+                    showWalletNotification?.let { currentUser.showNewWalletNotification = it }
+                    showLoyaltyNotification?.let { currentUser.showLoyaltyNotification = it }
+                    rewardsNotification?.let { currentUser.rewardsNotification = it }
+                    rewardsNewNotification?.let { currentUser.rewardsNewNotification = it }
                     currentUser.saveToPreferences(DrivuApp.context)
                 }
                 success()
@@ -248,7 +251,7 @@ class User : Serializable {
      * Only a 200 counts as success. branches is copied from the response wrapper onto the returned
      * user. That user is not saved or made current here.
      */
-    fun update(username: String, email: String, password: String, phoneNumber: String, success: (user: User) -> Unit, fail: (errors: ArrayList<String>) -> Unit) {
+    fun update(username: String, email: String, password: String?, phoneNumber: String, success: (user: User) -> Unit, fail: (errors: ArrayList<String>) -> Unit) {
         ApiInterface.Factory.createAuthorizedClient()?.updateUser(id!!, username, email, password, phoneNumber)?.enqueue(object : Callback<LoginResponse> {
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 fail(arrayListOf("Something went wrong please try again later"))
@@ -404,6 +407,9 @@ class User : Serializable {
         private fun authorizeUser(user: User) {
             ApiInterface.Factory.createAuthorizedClient(user.apiToken!!)
         }
+
+        @get:JvmName("currentUserOrNull")
+        val currentUser: User? get() = getCurrentUser()
 
         /**
          * Prefers the in-memory user when it has an id and otherwise reads preferences. Any

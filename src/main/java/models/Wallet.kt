@@ -53,9 +53,9 @@ class Wallet : Serializable {
      * A valid top-up is reported through success; with no signed-in user or id, neither callback
      * ever runs.
      */
-    fun isValidTopUp(amount: Double, success: () -> Unit, fail: (errorMessage: String) -> Unit) {
+    fun isValidTopUp(amount: Double, onSuccess: () -> Unit, onFailure: (errorMessage: String) -> Unit) {
         App.currentUser?.id?.apply {
-            ApiInterface.Factory.createAuthorizedClient()?.isValidTopUp(this, amount)?.enqueue(IsValidTopUpCallback(success, fail))
+            ApiInterface.Factory.createAuthorizedClient()?.isValidTopUp(this, amount)?.enqueue(IsValidTopUpCallback(onSuccess, onFailure))
         }
     }
 

@@ -10,16 +10,16 @@ class WalletValue(
 ) {
     companion object {
         fun getAll(
-            success: (wallets: ArrayList<WalletValue>) -> Unit,
-            fail: () -> Unit
+            onSuccess: (wallets: ArrayList<WalletValue>) -> Unit,
+            onFailure: () -> Unit
         ) {
             // Without a signed-in user or id, the request is never sent and neither callback runs.
             App.currentUser?.id?.apply {
                 ApiInterface.Factory.createAuthorizedClient()?.getWalletAmounts(this)
                     ?.enqueue(
                         WalletValuesCallback(
-                            success,
-                            fail
+                            onSuccess,
+                            onFailure
                         )
                     )
             }

@@ -42,11 +42,9 @@ class BranchOrderHistoryActivity : ApplicationActivity(), BranchOrderHistoryAdap
     private fun setHeader(values: BranchSales?) {
         // A null BranchSales leaves the header labels as they were.
         values ?: return
-        val headerView = bind.headerView
+        val headerView = listAdapter.headerView
         headerView.todaySalesLabel.text = values.dailySales
         headerView.todayPaymentSales.text = values.dailyCredit
-        headerView.thisWeekSalesLabel.text = values.weeklySales
-        headerView.thisWeekPaymentSales.text = values.weeklyCredit
         headerView.thisMonthSalesLabel.text = values.monthlySales
         headerView.thisMonthPaymentSales.text = values.monthlyCredit
     }
