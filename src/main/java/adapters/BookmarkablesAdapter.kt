@@ -176,12 +176,12 @@ class BookmarkablesAdapter(val context: Context) : RecyclerView.Adapter<Bookmark
                 promotionLabel.text = tempTag
                 promotionLabel.setVisible(tempTag != null)
 
-                val offlineView: BranchOfflineTagView = root.findViewById(R.id.offlineView)
+                val offlineView: BranchOfflineTagView = root.findViewById(R.id.offlineView)!!
 
                 // A countdown of exactly 0 skips the call, so the view keeps whatever value it was
                 // last given.
                 if (!branch.isActive && (branch.secondsLeftToOpen == null || branch.secondsLeftToOpen != 0L))
-                    offlineView.setSecondsLeft(branch.secondsLeftToOpen)
+                    offlineView.secondsLeft = branch.secondsLeftToOpen
                 offlineView.setVisible(!branch.isActive)
 
                 // An inactive branch dims the menu button and drops its click, but the root click

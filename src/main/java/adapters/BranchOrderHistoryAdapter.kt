@@ -32,7 +32,7 @@ class BranchOrderHistoryAdapter(private val context: Context) : RecyclerView.Ada
     }
 
     interface BranchOrderHistoryAdapterDelegate {
-        fun headerValues(sales: BranchOrderHistoryResponse)
+        fun headerValues(sales: BranchOrderHistoryResponse?)
     }
 
     class ViewHolder(val view: View, val type: Int) : RecyclerView.ViewHolder(view)
@@ -86,7 +86,7 @@ class BranchOrderHistoryAdapter(private val context: Context) : RecyclerView.Ada
     fun fitchOrders() {
         isLoading = true
         when {
-            App.currentUser?.isShop() == true -> {
+            App.currentUser?.isShop == true -> {
                 App.currentBranch = Shop.getCurrentBranch(context)
                 Branch.getOrderHistory(
                     page,
@@ -98,7 +98,7 @@ class BranchOrderHistoryAdapter(private val context: Context) : RecyclerView.Ada
                     },
                 )
             }
-            App.currentUser?.isBranchAgent() == true -> {
+            App.currentUser?.isBranchAgent == true -> {
                 App.currentBranch = Shop.getCurrentBranch(context)
                 BranchesAgent.current()?.orderHistory(
                     page,
@@ -110,7 +110,7 @@ class BranchOrderHistoryAdapter(private val context: Context) : RecyclerView.Ada
                     },
                 )
             }
-            App.currentUser?.isStaffAgent() == true -> {
+            App.currentUser?.isStaffAgent == true -> {
                 // One callback serves both outcomes here; a null result only clears the loading
                 // flag.
                 StaffAgent.orderHistory(page) {

@@ -149,11 +149,11 @@ class BranchSearchAdapter(
 
             // The countdown is set only for inactive branches with a nonzero time to open; the
             // offline view still shows for inactive branches without one.
-            if (!branch.isActive() && branch.secondsLeftToOpen != 0L) {
-                offlineView.setSecondsLeft(branch.secondsLeftToOpen)
+            if (!branch.isActive && branch.secondsLeftToOpen != 0L) {
+                offlineView.secondsLeft = branch.secondsLeftToOpen
             }
 
-            offlineView.visible = !branch.isActive()
+            offlineView.visible = !branch.isActive
 
             // The branch id identifies the pressed cell in onClick
             root.tag = branch.id

@@ -65,7 +65,7 @@ class CategoriesAdapter(
                 } else {
                     category.name
                 }
-            loyaltyIcon.visible = category.isUnderLoyalty()
+            loyaltyIcon.visible = category.isUnderLoyalty
             giftIcon.visible = category.giftable
         }
         viewList[category.id!!] = holder.view.root

@@ -172,12 +172,12 @@ class DiscoverBranchesAdapter(val context: Context, var branches: ArrayList<Bran
         cell.promotionLabel.setVisible(discountNudge != null)
 
 
-        val offlineView = cell.root.findViewById<BranchOfflineTagView>(co.m4.drivu.R.id.offlineView)
+        val offlineView = cell.root.findViewById<BranchOfflineTagView>(co.m4.drivu.R.id.offlineView)!!
         if (!branch.isActive) {
             // Zero seconds leaves the offline view's countdown unset. The view is still shown for
             // an inactive branch.
             if (branch.secondsLeftToOpen != 0L) {
-                offlineView.setSecondsLeft(branch.secondsLeftToOpen)
+                offlineView.secondsLeft = branch.secondsLeftToOpen
             }
         }
         offlineView.setVisible(!branch.isActive)
@@ -229,10 +229,10 @@ class DiscoverBranchesAdapter(val context: Context, var branches: ArrayList<Bran
         cell.promotionLabel.setVisible(discountNudge != null)
 
 
-        val offlineView = cell.root.findViewById<BranchOfflineTagView>(co.m4.drivu.R.id.offlineView)
+        val offlineView = cell.root.findViewById<BranchOfflineTagView>(co.m4.drivu.R.id.offlineView)!!
         if (!branch.isActive) {
             if (branch.secondsLeftToOpen != 0L) {
-                offlineView.setSecondsLeft(branch.secondsLeftToOpen)
+                offlineView.secondsLeft = branch.secondsLeftToOpen
             }
         }
         offlineView.setVisible(!branch.isActive)
@@ -309,9 +309,9 @@ class DiscoverBranchesAdapter(val context: Context, var branches: ArrayList<Bran
     private fun loadTrendingItems(holder: ViewHolder) {
 
         val v = holder.view as TrendingItemsView
-        v.setItems(trendingItems)
-        v.setCity(trendingCity)
-        (holder.view as TrendingItemsView).setAction {
+        v.items = trendingItems
+        v.city = trendingCity
+        (holder.view as TrendingItemsView).action = {
             delegate?.trendingItemWasPressed(it)
         }
     }

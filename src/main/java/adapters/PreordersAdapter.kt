@@ -21,7 +21,7 @@ class PreordersAdapter (var orders: ArrayList<Order>, val context: Context, var 
         return ViewHolder(UserPreorderCell(context).apply {
             // The delegate is copied into each cell when it is created, so reassigning delegate
             // later does not reach cells that already exist.
-            setDelegate(this@PreordersAdapter.delegate)
+            delegate = this@PreordersAdapter.delegate
             setOnClickListener(this@PreordersAdapter)
         })
     }

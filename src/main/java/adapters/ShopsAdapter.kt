@@ -85,7 +85,7 @@ class ShopsAdapter(
                 val offlineTag = binding.root.findViewById<BranchOfflineTagView?>(R.id.offlineView)
                 // The countdown is set only for a closed branch with a known time to open.
                 if (!item.isActive && item.secondsLeftToOpen != 0L) {
-                    offlineTag?.setSecondsLeft(item.secondsLeftToOpen)
+                    offlineTag?.secondsLeft = item.secondsLeftToOpen
                 }
                 // Throws if the cell layout has no offlineView.
                 offlineTag!!.setVisible(!item.isActive)

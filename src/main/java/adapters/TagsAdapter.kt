@@ -75,13 +75,13 @@ class TagsAdapter(
 
     private fun selectCell(view: TagCell?) {
         if (applySelection) {
-            view?.setTapped(true)
+            view?.isTapped = true
         }
     }
 
     private fun unSelectCell(view: TagCell?) {
         if (applySelection) {
-            view?.setTapped(false)
+            view?.isTapped = false
         }
     }
 
@@ -89,7 +89,7 @@ class TagsAdapter(
      * Clears the tapped state even when applySelection is false.
      */
     fun unSelect() {
-        selectedView?.setTapped(false)
+        selectedView?.isTapped = false
         selectedView = null;
     }
 }

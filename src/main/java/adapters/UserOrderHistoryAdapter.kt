@@ -32,7 +32,7 @@ class UserOrderHistoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = UserOrderHistoryCellView(context)
-        view.setPickSelected(true)
+        view.pickSelected = true
         return ViewHolder(view)
     }
 
@@ -40,8 +40,8 @@ class UserOrderHistoryAdapter(
         val order = orders[position]
         (holder.view as UserOrderHistoryCellView).apply {
             load(order)
-            setPickSelected(true)
-            setDelegate(this@UserOrderHistoryAdapter)
+            pickSelected = true
+            delegate = this@UserOrderHistoryAdapter
         }
     }
 

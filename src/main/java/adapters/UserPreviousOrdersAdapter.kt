@@ -46,9 +46,9 @@ class UserPreviousOrdersAdapter(
         // An order with no items leaves the cell empty.
         for ((index, item) in order.items.withIndex()) {
             val orderView = UserPreviousOrderView(context)
-            orderView.setPickSelected(true)
+            orderView.pickSelected = true
             orderView.load(order, index)
-            orderView.setDelegate(this)
+            orderView.delegate = this
             holder.view.orderItems.addView(orderView)
         }
 

@@ -20,11 +20,11 @@ class AdBanner(context: Context, attributes: AttributeSet? = null): SponsorPrevi
 
             field = value
 
-            val sponsorImage = getBinding().sponsorImage
+            val sponsorImage = binding.sponsorImage
             SingletonImageLoader.get(sponsorImage.context).enqueue(
                     ImageRequest.Builder(sponsorImage.context).data(value?.imageUrl).target(sponsorImage).build()
             )
-            getBinding().messageLabel.text = value?.message
+            binding.messageLabel.text = value?.message
         }
 
 

@@ -15,7 +15,7 @@ class AdapterLinearLayout(context: Context, attr: AttributeSet? = null):
         set(value) {
             field = value
             if (field != null)
-                field!!.setContainer(this)
+                field!!.container = this
 
         }
 }

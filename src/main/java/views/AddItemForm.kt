@@ -73,9 +73,9 @@ class AddItemForm : DialogFragment() {
     }
 
     private fun setUp() {
-        ui.categoryManager.setCategories(categories)
-        ui.categoryManager.setBranchId(branch.id)
-        ui.categoryManager.setDelegate(delegate)
+        ui.categoryManager.categories = categories
+        ui.categoryManager.branchId = branch.id
+        ui.categoryManager.delegate = delegate
 
         ui.saveButton.setOnClickListener { saveItem() }
         ui.cancelButton.setOnClickListener { this.dialog?.cancel() }

@@ -30,14 +30,14 @@ class BookmarkFoldersView(context: Context): BottomAlertView(context) {
     var folders = arrayListOf<BookmarkFolder>()
         set(value) {
             field = value
-            adapter?.setFolders(value)
+            adapter?.folders = value
             adapter?.notifyDataSetChanged()
         }
     var bookmarkable: Bookmarkable? = null
 
     init {
         adapter = BookmarkFoldersAdapter(context).apply {
-            setDelegate(object : BookmarkFoldersAdapter.Delegate {
+            delegate = object : BookmarkFoldersAdapter.Delegate {
                 override fun bookmarkFoldersAdapterCellWasPressed(folder: BookmarkFolder) {
                     this@BookmarkFoldersView.delegate?.bookmarkFoldersViewViewFolderWasPressed(folder)
                     showFolderFeedback(folder)
@@ -48,7 +48,7 @@ class BookmarkFoldersView(context: Context): BottomAlertView(context) {
                         this@BookmarkFoldersView.delegate?.bookmarkFoldersViewViewBookmarkableBecameUnBookmarked()
                     }
                 }
-            })
+            }
         }
 
         ui.apply {

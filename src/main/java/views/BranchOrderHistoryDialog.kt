@@ -71,8 +71,8 @@ class BranchOrderHistoryDialog : DialogFragment(), BranchOrderHistoryAdapter.Bra
     }
     private fun setOrderHistoryUp(){
          // The adapter's header row is included only when navigation is not hidden.
-         listAdapter = BranchOrderHistoryAdapter(requireContext()).apply { this.setWithHeader(!hideNavigation) }
-        listAdapter.setDelegate(this)
+         listAdapter = BranchOrderHistoryAdapter(requireContext()).apply { this.withHeader = !hideNavigation }
+        listAdapter.delegate = this
         ui.previousOrdersList.addItemDecoration(Utilities.verticalDivider(requireContext()))
         ui.previousOrdersList.adapter = listAdapter
         ui.previousOrdersList.layoutManager = Utilities.getVerticalGridLayout(ui.previousOrdersList.context)
@@ -83,7 +83,7 @@ class BranchOrderHistoryDialog : DialogFragment(), BranchOrderHistoryAdapter.Bra
     }
 
     private fun setHeader(values : BranchOrderHistoryResponse?){
-        with(listAdapter.getHeaderView()){
+        with(listAdapter.headerView){
             // Totals show only when the response says showTotals is true. A null response hides
             // them.
             this.todaySales.setVisible(values?.showTotals == true)
@@ -137,13 +137,13 @@ class BranchOrderHistoryDialog : DialogFragment(), BranchOrderHistoryAdapter.Bra
     private fun loadBranchSalesBox(){
         Branch.getStats{
             it.menuVisit?.let {
-                with( listAdapter.getHeaderView()){
+                with( listAdapter.headerView){
                     this.visitsLabel.text = it.value
                     this.visitsText.text = it.title
                 }
             }
             it.averageWaiting?.let {
-                with( listAdapter.getHeaderView()){
+                with( listAdapter.headerView){
                     this.averageWaitingTimeLabel.text = it.value
                     context?.let { context ->
                         this.averageWaitingTimeLabel.setTextColor(ContextCompat.getColor(context,it.color))
@@ -153,7 +153,7 @@ class BranchOrderHistoryDialog : DialogFragment(), BranchOrderHistoryAdapter.Bra
             }
 
             it.averageAcceptance?.let {
-                with( listAdapter.getHeaderView()){
+                with( listAdapter.headerView){
                     this.orderAcceptTimeLabel.text = it.value
                     context?.let { context ->
                         this.orderAcceptTimeLabel.setTextColor(ContextCompat.getColor(context,it.color))
@@ -161,9 +161,9 @@ class BranchOrderHistoryDialog : DialogFragment(), BranchOrderHistoryAdapter.Bra
                     }
                 }
             }
-            listAdapter.getHeaderView().boostSalesButton.setOnClickListener(this::bootSalesButtonPressed)
-            listAdapter.getHeaderView().viewStatsButton.setOnClickListener(this::viewStatsButtonPressed)
-            listAdapter.getHeaderView().salesBoxView.setVisible(true)
+            listAdapter.headerView.boostSalesButton.setOnClickListener(this::bootSalesButtonPressed)
+            listAdapter.headerView.viewStatsButton.setOnClickListener(this::viewStatsButtonPressed)
+            listAdapter.headerView.salesBoxView.setVisible(true)
         }
     }
     private fun viewStatsButtonPressed(view: View){

@@ -17,11 +17,11 @@ class CashPaymentMethod(context: Context, attrs: AttributeSet? = null) : Payment
     override val label = "cash"
     init {
         binding = CashPartialBinding.bind(inflate(context, R.layout.cash_partial,this))
-        this.setPaymentType(PaymentTypes.Cash)
+        this.paymentType = PaymentTypes.Cash
         with(binding){
             cashExtras.setVisible(false)
-            setMainRadioButton(cashRadioButton)
-            setMainTitleLabel(cashTitleLabel)
+            mainRadioButton = cashRadioButton
+            mainTitleLabel = cashTitleLabel
         }
     }
 

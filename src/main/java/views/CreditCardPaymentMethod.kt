@@ -32,7 +32,7 @@ class CreditCardPaymentMethod(context: Context, attributes: AttributeSet? = null
         }
 
     private fun loadCardTypeImage() {
-        when(creditCard?.type) {
+        when(creditCard?.cardType) {
             CardType.Visa -> binding.cardTypeImage.load(R.drawable.vc_icon)
             CardType.Master -> binding.cardTypeImage.load(R.drawable.mc_icon)
             else -> {}

@@ -41,7 +41,7 @@ class CreditCardPickerCell(context:Context,attributeSet: AttributeSet? = null):C
         if (creditCard == null) return
         val theCreditCard = creditCard!!
 
-        when (theCreditCard.type) {
+        when (theCreditCard.cardType) {
             CardType.Visa -> binding.cardTypeImage.load(R.drawable.vc_icon)
             CardType.Master -> binding.cardTypeImage.load(R.drawable.mc_icon)
             else -> {}

@@ -46,10 +46,10 @@ class CreditCardPickerView : ConstraintLayout {
      */
     private fun creditCardWasChanged(view: CreditCardPickerCell) {
         for (cell in cells) {
-            cell.active = false
+            cell.isActive = false
         }
 
-        view.active = true
+        view.isActive = true
         cachedCard = view.creditCard
     }
 
@@ -67,7 +67,7 @@ class CreditCardPickerView : ConstraintLayout {
 
             val cachedCreditCard = CreditCard.find()
             if (cachedCreditCard != null && creditCard.id == cachedCreditCard.id) {
-                creditCardCell.active = true
+                creditCardCell.isActive = true
                 cachedCard = creditCard
             }
 

@@ -52,7 +52,7 @@ class DateQuestionView : QuestionView {
     /**
      * Returns the field text as is, which is empty until a date is picked.
      */
-    override fun answer(): String? {
+    override fun answer(): String {
         return ui.answerField.text.toString()
     }
 }

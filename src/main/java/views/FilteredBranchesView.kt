@@ -23,7 +23,7 @@ class FilteredBranchesView(context: Context, attributes: AttributeSet? = null) :
     private fun setLoading(value: Boolean)
     {
         isLoading = value
-        adapter.setLoading(value)
+        adapter.isLoading = value
 
     }
 

@@ -68,7 +68,7 @@ open class GiftCell constructor(context: Context, attributes: AttributeSet? = nu
         ui.directionView.setVisible(false)
         ui.statusView.load(gift)
         ui.statusViewSecond.load(gift)
-        ui.statusView.setDelegate(this)
+        ui.statusView.delegate = this
         loadReceiverMessage()
     }
 

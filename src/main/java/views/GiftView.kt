@@ -18,7 +18,7 @@ class GiftView(context: Context, attributes: AttributeSet? = null) : ConstraintL
             // Before loadGift the subview is null, so setting PlaceGift earlier does nothing to
             // it.
             if (field == Screen.PlaceGift) {
-                giftSubView?.setEditMode(true)
+                giftSubView?.isEditMode = true
             }
         }
     private var giftSubView: GiftCell? = null
@@ -26,7 +26,7 @@ class GiftView(context: Context, attributes: AttributeSet? = null) : ConstraintL
     /**
      * Null until loadGift has run.
      */
-    fun getMessage(): String? = giftSubView?.getMessage()
+    val message: String? get() = giftSubView?.message
 
     fun loadGift(gift: Gift, screen: Screen) {
         this.gift = gift

@@ -60,17 +60,17 @@ class ItemCellView(context: Context, attr: AttributeSet? = null): ConstraintLayo
             // An item already in the cart shows the cart item's full description instead of the
             // menu description.
             binding.description.setText(item.cartItem?.fullDescription() ?: item.description)
-            binding.isNew.setVisible(item.isNew())
+            binding.isNew.setVisible(item.isNew)
 
             val currentUser = App.currentUser
-            binding.activeSwitch.setVisible(currentUser != null && currentUser.isShop())
-            binding.activeSwitch.setChecked(item.isActive())
+            binding.activeSwitch.setVisible(currentUser != null && currentUser.isShop)
+            binding.activeSwitch.setChecked(item.isActive)
 
-            binding.preorderView.root.setVisible(item.isPreorder())
+            binding.preorderView.root.setVisible(item.isPreorder)
 
             // Preorder items use green and others gold, for both the price label and the selected
             // marker.
-            val color = if (item.isPreorder()) {
+            val color = if (item.isPreorder) {
                 R.color.preorder_green
             } else {
                 R.color.drivuGold
@@ -82,7 +82,7 @@ class ItemCellView(context: Context, attr: AttributeSet? = null): ConstraintLayo
             /**
              * Display item price if user is shop
              */
-            if (App.currentUser?.isShop() == true) {
+            if (App.currentUser?.isShop == true) {
                 binding.totalPriceLabel.setText(item.price.toString())
             }
 
@@ -116,7 +116,7 @@ class ItemCellView(context: Context, attr: AttributeSet? = null): ConstraintLayo
 
         binding.selectedView.setVisible(cartItem != null)
         // The price shows for items in the cart, or for shop users even without a cart item.
-        binding.totalPriceLabel.setVisible((cartItem != null || App.currentUser?.isShop() == true))
+        binding.totalPriceLabel.setVisible((cartItem != null || App.currentUser?.isShop == true))
         binding.promotionLabel.setVisible(cartItem == null && promotions.isNotEmpty())
         binding.discountedPrice.setVisible(false)
 
@@ -140,7 +140,7 @@ class ItemCellView(context: Context, attr: AttributeSet? = null): ConstraintLayo
             binding.promotionLabel.setText(translate(
                 context,
                 R.string.promotion_tag,
-                Promotion.discountRateForCollectionOfPromotions(promotions)))
+                Promotion.getDiscountRateForCollectionOfPromotions(promotions)))
         }
 
         binding.closeButtonView.setVisible(cartItem != null)
@@ -157,7 +157,7 @@ class ItemCellView(context: Context, attr: AttributeSet? = null): ConstraintLayo
 
         // branch must be set. The adapter starts empty and is filled when recommendations arrive.
         val adapter = RecommendedItemsAdapter(menuItems, branch!!, this.context)
-        adapter.setDelegate(recommendationDelegate)
+        adapter.delegate = recommendationDelegate
 
         binding.rItemList.setAdapter(adapter)
         binding.rItemList.setLayoutManager(Utilities.getHorizontalGridLayout(context))

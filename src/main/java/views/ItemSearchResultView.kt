@@ -20,7 +20,7 @@ class ItemSearchResultView(context: Context, attr: AttributeSet? = null): Search
         binding.titleLabel.setText(translate(context, R.string.items))
         // Starts empty and is filled by loadItems.
         itemsAdapter = ItemSearchAdapter(ArrayList(), 0, context)
-        itemsAdapter.setDelegate(this)
+        itemsAdapter.delegate = this
 
         binding.searchListView.setAdapter(itemsAdapter)
         binding.searchListView.setLayoutManager(Utilities.getVerticalGridLayout(context))

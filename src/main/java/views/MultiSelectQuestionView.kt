@@ -26,7 +26,7 @@ class MultiSelectQuestionView @JvmOverloads constructor(context: Context, attrs:
 
     init {
         answerView = ui.answerField
-        setQuestionTextView(ui.questionLabel)
+        questionTextView = ui.questionLabel
     }
 
     override fun load(question: Question) {

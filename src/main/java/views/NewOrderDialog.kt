@@ -22,7 +22,7 @@ class NewOrderDialog(
         // Messages, back and print buttons are hidden, which matches the empty overrides below.
         orderView.hideMessagesButton()
         orderView.hideBackButton()
-        orderView.setWithPintButton(false)
+        orderView.withPintButton = false
         orderView.order = order
         // The view reports straight to this delegate, so a later setDelegate does not reach it.
         orderView.delegate = delegate
@@ -66,7 +66,7 @@ class NewOrderDialog(
         delegate?.pickUpButtonPressed(order)
     }
 
-    override fun messagingButtonPressed(order: Order) {
+    override fun messagingButtonPressed(order: Order?) {
 
     }
 

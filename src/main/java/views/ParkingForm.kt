@@ -37,7 +37,9 @@ import lib.UIHelper
 import lib.Utilities
 import lib.coordinates
 import lib.distance
+import lib.hideLoadingWheel
 import lib.isNil
+import lib.showLoadingWheel
 import lib.toSatelliteMode
 import lib.translate
 import models.GeoState
@@ -208,7 +210,7 @@ class ParkingForm: DialogFragment(), OnMapReadyCallback, SelectablesHorizontalVi
             // those sharing the selected label are drawn again.
             if (it.id == selectedParkingId) it.inUse = true
         }
-        parkings.filter { it.label == selectedParking?.label }.forEach { it.polygon.setMap(map); it.polygon.addPolygon() }
+        parkings.filter { it.label == selectedParking?.label }.forEach { it.polygon.map = map; it.polygon.addPolygon() }
         recenterMap()
         ui.parkingZonesView.loadSelectables(parkings)
         renderStopColors()
@@ -356,7 +358,7 @@ class ParkingForm: DialogFragment(), OnMapReadyCallback, SelectablesHorizontalVi
         }
     }
 
-    override fun verificationFormIsFinished(plateNumber: PlateNumber?) {
+    override fun verificationFormIsFinished(plateNumber: PlateNumber) {
         if (plateNumber != null) {
             when {
                 // An already known plate only needs a redraw. A new one becomes the single in-use

@@ -88,8 +88,8 @@ class PlateNumberVerificationForm: DialogFragment(), SelectablesHorizontalViewDe
         }
         ui.cancelButton.setOnClickListener { dialog?.cancel() }
         ui.sendButton.setOnClickListener { verifyNumber() }
-        ui.statesView.delegate = this
-        ui.codesView.delegate = this
+        ui.statesView.setDelegate(this)
+        ui.codesView.setDelegate(this)
         loadStates()
         loadCodes()
     }
@@ -170,7 +170,7 @@ class PlateNumberVerificationForm: DialogFragment(), SelectablesHorizontalViewDe
         plateNumber?.also {
             // set the state , code and verify flag to true.
             it.number = "${ui.stateCodeField.text} ${ui.numericField.text}".trim()
-            it.verified = true
+            it.isVerified = true
             ui.stateCodeField.text?.let { text ->
                 it.code = text.toString()
             }

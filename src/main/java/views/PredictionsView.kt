@@ -53,6 +53,7 @@ class PredictionsView(context: Context, attributes: AttributeSet? = null) : Nest
         fun advertisementWasPressed(advertisement: Advertisement)
     }
     var delegate: PredictionsActions? = null
+    private lateinit var suggestShopView: SuggestShopButtonBinding
 
     init {
         binding = PredictionsSheetBinding.inflate(LayoutInflater.from(context), this, true)
@@ -60,8 +61,6 @@ class PredictionsView(context: Context, attributes: AttributeSet? = null) : Nest
         // bottom.
         suggestShopView = SuggestShopButtonBinding.inflate(LayoutInflater.from(context))
     }
-
-    private lateinit var suggestShopView: SuggestShopButtonBinding
 
     private fun clearLists(){
         binding.reordersGrid.removeAllViews()

@@ -53,7 +53,7 @@ class PreparedOrderView(context: Context, attributes: AttributeSet? = null) : Co
         binding.vatValueLabel.text = "${order?.vat} ${order?.currency}"
         // Old rows are removed first, so repeated loads do not duplicate items.
         binding.orderDetailsList.removeAllViews()
-        binding.promocodeView.setResponse(order?.promocode)
+        binding.promocodeView.response = order?.promocode
 
         // The coins section appears only when the order carries expectedCoins. The icon is loaded
         // by Coil into coinLogo.

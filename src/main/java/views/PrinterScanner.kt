@@ -64,12 +64,12 @@ class PrinterScanner : DialogFragment() {
 		super.onViewCreated(view, savedInstanceState)
 
 		printerListAdapter = PrintersAdapter(requireContext(), pairedDevices).also {
-			it.setDelegate(object : PrintersAdapter.Delegate {
+			it.delegate = object : PrintersAdapter.Delegate {
 				override fun pairDevice(device: BluetoothDevice) {
 					selectedPrinter = device
 					connectToPrinter()
 				}
-			})
+			}
 		}
 		ui.printerList.adapter = printerListAdapter
 

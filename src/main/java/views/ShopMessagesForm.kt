@@ -75,7 +75,7 @@ class ShopMessagesForm : DialogFragment() {
 
         val context = requireContext()
         // Starts empty and is filled once the messages callback returns.
-        val messages = mutableListOf<ShopMessage>()
+        val messages = arrayListOf<ShopMessage>()
 
         adapter = ShopMessagesAdapter (context, messages)
         ui.messagesList.adapter = adapter
@@ -89,7 +89,7 @@ class ShopMessagesForm : DialogFragment() {
             // The layout manager is set only once messages arrive, so an empty list is not laid
             // out as a grid before then.
             ui.messagesList.layoutManager = Utilities.getVerticalGridLayout(requireContext())
-            adapter.setMessages(it)
+            adapter.messages = it
             adapter.notifyDataSetChanged()
         }
 
@@ -97,7 +97,7 @@ class ShopMessagesForm : DialogFragment() {
     }
 
     private fun isValidForm (): Boolean {
-        val selectedMessage = adapter.selectedMessage
+        val selectedMessage = adapter.getSelectedMessage()
 
         // Handling for nil
         if (isNil(selectedMessage)) UIHelper.shakeView(ui.messagesList, requireContext())
@@ -113,7 +113,7 @@ class ShopMessagesForm : DialogFragment() {
 
         // isValidForm has just checked selectedMessage, so the safe call only covers a selection
         // cleared in between.
-        adapter.selectedMessage?.post(order) {
+        adapter.getSelectedMessage()?.post(order) {
             messagesWasSent()
         }
     }

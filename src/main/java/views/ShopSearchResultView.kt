@@ -18,7 +18,7 @@ class ShopSearchResultView(context: Context, attributeSet: AttributeSet? = null)
     init {
         binding.titleLabel.text = context.translate(R.string.shops)
         searchResultAdapter = BranchSearchAdapter(arrayListOf(), 0, context)
-        searchResultAdapter.setDelegate(this)
+        searchResultAdapter.delegate = this
         binding.searchListView.adapter = searchResultAdapter
         binding.searchListView.layoutManager = Utilities.getVerticalGridLayout(context)
 
@@ -28,7 +28,7 @@ class ShopSearchResultView(context: Context, attributeSet: AttributeSet? = null)
     }
 
     fun loadBranches() {
-        searchResultAdapter.setBranches(branches)
+        searchResultAdapter.branches = branches
         searchResultAdapter.notifyDataSetChanged()
     }
 

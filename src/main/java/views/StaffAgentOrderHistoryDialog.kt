@@ -70,7 +70,7 @@ class StaffAgentOrderHistoryDialog(context: Context): AlertDialog(context), Bran
      * A null response or null sales passes null figures to all four labels.
      */
     private fun setHeader(values: BranchOrderHistoryResponse?) {
-        val headerView = listAdapter.getHeaderView()
+        val headerView = listAdapter.headerView
 
         Utilities.setSalesValueCount(values?.sales?.dailySales, headerView.todaySalesLabel, headerView.todayOrders)
         Utilities.setSalesValueCount(values?.sales?.dailyCredit, headerView.todayPaymentSales, headerView.todayOnlineOrders)

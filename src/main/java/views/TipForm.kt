@@ -81,7 +81,7 @@ class TipForm : ApplicationActivity(), PaymentMethodDelegate,
 
         ui.sendButton.setOnClickListener { postTip() }
         ui.cancelButton.setOnClickListener { finish() }
-        ui.walletView.setWalletValueIsAlwaysVisible(false)
+        ui.walletView.walletValueIsAlwaysVisible = false
         ui.walletView.wallet = form.wallet
         ui.walletView.hideTopUpButton()
         ui.walletView.checkEnoughBalance(selectedValue)
@@ -131,7 +131,7 @@ class TipForm : ApplicationActivity(), PaymentMethodDelegate,
             {
                 CreditCardPicker(this).apply {
                     view.creditCards = it
-                    view.setDelegate(this@TipForm)
+                    view.delegate = this@TipForm
                 }
                 hideLoadingWheel()
             },
@@ -176,10 +176,10 @@ class TipForm : ApplicationActivity(), PaymentMethodDelegate,
     }
 
     override fun defaultCreditCardWasChangedTo(creditCard: CreditCard) {
-        ui.creditCardView.setCreditCard(creditCard)
+        ui.creditCardView.creditCard = creditCard
     }
 
-    override fun unSelectTextField(holder: EditText) {
+    override fun unSelectTextField(holder: EditText?) {
         hideKeyboard()
         ui.customValue.clearFocus()
         ui.customValue.text.clear()

@@ -137,8 +137,8 @@ class TopUpView(context: Context, val wallet: Wallet?) : BottomAlertView(context
         val cell = WalletValueCell(context)
         cell.setSelected(true)
         setTotal(wallet?.suggestedAmount?.amount)
-        cell.setDelegate(this)
-        cell.setWalletValue(wallet?.suggestedAmount)
+        cell.delegate = this
+        cell.walletValue = wallet?.suggestedAmount
 
         view.topupView.valuesList.addView(cell)
         walletValueViews.add(cell)
@@ -151,7 +151,7 @@ class TopUpView(context: Context, val wallet: Wallet?) : BottomAlertView(context
     private fun getCreditCards() {
         CreditCard.all({ creditCards ->
             cardsPicker.delegate = this
-            cardsPicker.setCreditCards(creditCards)
+            cardsPicker.creditCards = creditCards
         }, { })
     }
 
@@ -199,7 +199,7 @@ class TopUpView(context: Context, val wallet: Wallet?) : BottomAlertView(context
             // For example, a selected cell holding 50 gives 50.0. With none selected and the text
             // "7", the result is 7.0. Empty text throws, the exception is caught, and total stays
             // null.
-            double = selectedCell?.getWalletValue()?.amount ?: "${customAmountTextField?.text}".toDouble()
+            double = selectedCell?.walletValue?.amount ?: "${customAmountTextField?.text}".toDouble()
         } catch (_: Exception) {
 
         }
@@ -274,7 +274,7 @@ class TopUpView(context: Context, val wallet: Wallet?) : BottomAlertView(context
             isValid = false
         }
 
-        if (transactionId == null && cardsPicker.getCachedCard() == null) {
+        if (transactionId == null && cardsPicker.cachedCard == null) {
             UIHelper.shakeView(cardsPicker, context)
             isValid = false
         }

@@ -104,7 +104,7 @@ class UserLastPendingOrder(context: Context, attributeSet: AttributeSet? = null)
             order.shop?.username ?: order.branch?.shopName
         val orderItemsAdapter = UserOrderItemsAdapter(order, context)
         (binding.userOrderDetails.root
-            .findViewById<AdapterLinearLayout>(R.id.detailsList))
+            .findViewById<AdapterLinearLayout>(R.id.detailsList)!!)
             .adapter = orderItemsAdapter
         // The adapter is new for each order, so the list is refreshed straight after it is
         // attached.
@@ -222,10 +222,10 @@ class UserLastPendingOrder(context: Context, attributeSet: AttributeSet? = null)
             // Loyalty is checked first, so a loyalty order shows the stamp icon whatever its
             // payment type. Unmatched methods fall back to the cash icon.
             order.fromLoyalty -> R.drawable.stamp_icon
-            order.isCash() -> R.drawable.cash_icon
-            order.isCreditCard() -> R.drawable.cc_icon
-            order.isWallet() -> R.drawable.wallet_icon_view
-            order.isGift() -> R.drawable.golden_gift_box
+            order.isCash -> R.drawable.cash_icon
+            order.isCreditCard -> R.drawable.cc_icon
+            order.isWallet -> R.drawable.wallet_icon_view
+            order.isGift -> R.drawable.golden_gift_box
             else -> R.drawable.cash_icon
         }
     }
@@ -236,7 +236,7 @@ class UserLastPendingOrder(context: Context, attributeSet: AttributeSet? = null)
 
 
     fun showArrivedMessage() {
-        if (!order.isPending()) {
+        if (!order.isPending) {
             // Pending orders keep the shop name; only other statuses replace it with the arrived
             // message.
             binding.callBranchView.shopNameLabel.text = arrivedMessage

@@ -986,13 +986,13 @@ open class ApplicationActivity : AppCompatActivity(), NegativeReviewListener, Re
                 item?.takeIf { it1 -> it1.isNotNil() }?.let { it2 -> it.putExtra("selectedItem", gson.toJson(it2)) }
 
                 loyaltyGift?.let { giftPassed -> it.putExtra("loyalty_gift", gson.toJson(giftPassed))
-                    CartItem.setLoyaltyGiftId(giftPassed.id)
+                    CartItem.loyaltyGiftId = giftPassed.id
                 }
                 branchGift?.let { giftPassed -> it.putExtra("branch_gift", gson.toJson(giftPassed))
-                    CartItem.setBranchGiftId(giftPassed.id)
+                    CartItem.branchGiftId = giftPassed.id
                 }
 
-                source?.let { it2 -> CartItem.setSource(it2) }
+                source?.let { it2 -> CartItem.source = it2 }
                 // Without an explicit category, pick the first one tagged with the given tag name
                 if (tagName != null && categoryId == null) {
                     // Tags are compared in lowercase with English rules, so "Breakfast" matches
@@ -1005,7 +1005,7 @@ open class ApplicationActivity : AppCompatActivity(), NegativeReviewListener, Re
             })
         }, { failureCode, branch, message ->
             Cart.removeAll()
-            CartItem.setAdvertisement(null)
+            CartItem.advertisement = null
             when {
                 // A 404 with a branch shows the offline popup, and a 403 shows the server message.
                 // Any other failure falls back to the cached branch, or shows nothing when none is
@@ -1038,7 +1038,7 @@ open class ApplicationActivity : AppCompatActivity(), NegativeReviewListener, Re
             // the advertisement and pass its id.
             Type.promotion -> viewBranchMenu(branchId, 0, "ad")
             Type.ad -> {
-                CartItem.setAdvertisement(advertisement)
+                CartItem.advertisement = advertisement
                 viewBranchMenu(branchId, 0, adId = advertisement.id)
                 CartItem.generateCartItemFrom(item!!) {
 
@@ -1082,7 +1082,7 @@ open class ApplicationActivity : AppCompatActivity(), NegativeReviewListener, Re
                 it.putExtra("longitude", mLocation?.longitude as Serializable?)
                 item?.let { it1 -> it.putExtra("selectedItem", gson.toJson(it1)) }
 
-                CartItem.setSource("share")
+                CartItem.source = "share"
             })
         }, { failureCode, branch ->
             Cart.removeAll()

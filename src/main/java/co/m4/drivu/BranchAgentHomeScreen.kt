@@ -47,7 +47,7 @@ class BranchAgentHomeScreen : ShopHomeScreenActivity(), ShopBranchesAdapter.Dele
         binding.inviteButton.setVisible(false)
         fetchBranches()
 
-        fetchOrders()
+        loadPendingOrders()
         createNotificationDelegate()
     }
 
@@ -139,7 +139,7 @@ class BranchAgentHomeScreen : ShopHomeScreenActivity(), ShopBranchesAdapter.Dele
         }
     }
 
-    override fun navigateToMenu(view: View) {
+    override fun navigateToMenu(view: View?) {
         val dialog =
             BranchListDialog(this, BranchListDialog.Purpose.EditMenu, this)
         dialog.title = translate(this, R.string.edit_menu)
@@ -170,7 +170,7 @@ class BranchAgentHomeScreen : ShopHomeScreenActivity(), ShopBranchesAdapter.Dele
     }
 
     override fun createNotificationDelegate() {
-        setNotificationDelegate(object : ApplicationActivity.OnNotificationReceived {
+        notificationDelegate = object : ApplicationActivity.OnNotificationReceived {
 
             override fun newOrderNotification(args: PushNotification.NewOrder) {
                 newOrderArrived(args)
@@ -200,7 +200,7 @@ class BranchAgentHomeScreen : ShopHomeScreenActivity(), ShopBranchesAdapter.Dele
                 super.orderWasMissed(args)
                 this@BranchAgentHomeScreen.orderWasMissed(args)
             }
-        })
+        }
     }
 
     override fun zoomToCurrentBranch() {
@@ -255,13 +255,13 @@ class BranchAgentHomeScreen : ShopHomeScreenActivity(), ShopBranchesAdapter.Dele
         }
     }
 
-    override fun fetchOrders() {
+    override fun loadPendingOrders() {
         //Remove all previous marker
         orders.forEach {
             it.marker?.remove()
         }
         BranchesAgent.current()?.orders({
-            setOrdersResponse(it)
+            ordersResponse = it
             resetOrdersResponse()
         }, {})
     }

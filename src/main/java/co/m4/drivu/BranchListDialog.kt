@@ -30,7 +30,7 @@ class BranchListDialog(
     var branches = arrayListOf<Branch>()
         set(value) {
             field = value
-            adapter.setBranches(value)
+            adapter.branches = value
             ui.branchListView.adapter?.notifyDataSetChanged()
 
             ui.toggleAll.setOnCheckedChangeListener(null)
@@ -72,7 +72,7 @@ class BranchListDialog(
         window?.setLayout(screenSize.widthPixels, screenSize.heightPixels)
 
         adapter = ShopBranchesAdapter(branches, context, this.purpose)
-        adapter.setDelegate(delegate)
+        adapter.delegate = delegate
 
         setView(ui.root)
         ui.branchListView.adapter = adapter

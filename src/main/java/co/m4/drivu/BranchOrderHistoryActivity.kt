@@ -3,6 +3,7 @@ package co.m4.drivu
 import adapters.BranchOrderHistoryAdapter
 import android.os.Bundle
 import co.m4.drivu.databinding.ActivityBranchOrderHistoryBinding
+import controllers.BranchOrderHistoryResponse
 import lib.Utilities
 import models.BranchSales
 
@@ -30,7 +31,7 @@ class BranchOrderHistoryActivity : ApplicationActivity(), BranchOrderHistoryAdap
         listAdapter = BranchOrderHistoryAdapter(this)
         // The delegate is attached before fitchOrders runs, so a headerValues callback from the
         // fetch reaches this activity.
-        listAdapter.setDelegate(this)
+        listAdapter.delegate = this
         bind.previousOrdersList.apply {
             adapter = listAdapter
             setLayoutManager(layoutManager)
@@ -50,7 +51,7 @@ class BranchOrderHistoryActivity : ApplicationActivity(), BranchOrderHistoryAdap
     }
 
     // MARK:- ----- BranchOrderHistoryAdapter Delegate Method(s)
-    override fun headerValues(sales: BranchSales?) {
-        setHeader(sales)
+    override fun headerValues(sales: BranchOrderHistoryResponse?) {
+        setHeader(sales?.sales)
     }
 }

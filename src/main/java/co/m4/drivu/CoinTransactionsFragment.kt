@@ -72,7 +72,7 @@ class CoinTransactionsFragment : Fragment() {
             transactions.groupBy { it -> it.createdAtAgo() }.map { it -> arrayListOf(it.key) + it.value }.flatten()
 
         // Headers and transactions share one list, so the adapter receives them as Any.
-        adapter.setData(ArrayList<Any>(groups))
+        adapter.data = ArrayList<Any>(groups)
         adapter.notifyDataSetChanged()
     }
 

@@ -67,7 +67,7 @@ class Contacts : ApplicationActivity(), ContactsAdapter.Delegate {
     private fun initializeContactList() {
         adapter = ContactsAdapter(this).apply {
             delegate = this@Contacts
-            selectable = isSelectable
+            isSelectable = this@Contacts.isSelectable
         }
         ui.contactList.layoutManager = Utilities.getVerticalGridLayout(this)
         ui.contactList.adapter = adapter

@@ -87,7 +87,7 @@ class ConvertCoinsFragment : Fragment() {
             this.trackTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.newGold))
             this.trackInactiveTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.reorder_gray))
             this.setCustomThumbDrawable(R.drawable.slider_icon)
-            this.tickVisible = false
+            this.isTickVisible = false
         }
 
         ui.plusButton.setOnClickListener { plusButtonPressed() }

@@ -85,8 +85,8 @@ class DiscoverFragment : Fragment(), TagsAdapterDelegate, AdsDialog.AdsDialogDel
     private var trendingItems = arrayListOf<MenuItem>()
         set(value) {
             field = value
-            branchesAdapter.setTrendingItems(trendingItems)
-            branchesAdapter.setTrendingCity(trendingCity)
+            branchesAdapter.trendingItems = trendingItems
+            branchesAdapter.trendingCity = trendingCity
             branchesAdapter.reload()
         }
 
@@ -138,11 +138,11 @@ class DiscoverFragment : Fragment(), TagsAdapterDelegate, AdsDialog.AdsDialogDel
 
         if (lastAd != null) {
             binding.smallAdView.reload(lastAd)
-            binding.smallAdView.setDelegate(object : SmallAdView.Delegate {
+            binding.smallAdView.delegate = object : SmallAdView.Delegate {
                 override fun adWasPressed(advertisement: Advertisement) {
                     this@DiscoverFragment.advertisementWasPressed(advertisement)
                 }
-            })
+            }
             binding.smallAdView.setVisible(true)
         } else {
             binding.smallAdView.setVisible(false)
@@ -212,7 +212,7 @@ class DiscoverFragment : Fragment(), TagsAdapterDelegate, AdsDialog.AdsDialogDel
             design
         )
 
-        branchesAdapter.setDelegate(this)
+        branchesAdapter.delegate = this
         binding.branchesList.adapter = branchesAdapter
         binding.branchesList.layoutManager = layout
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { it, verticalOffset ->
@@ -282,9 +282,9 @@ class DiscoverFragment : Fragment(), TagsAdapterDelegate, AdsDialog.AdsDialogDel
             }
 
             total = res.total
-            branchesAdapter.setBranches(branches)
+            branchesAdapter.branches = branches
             // Trending items appear only under the tag whose id is 0; any other tag clears them.
-            branchesAdapter.setTrendingItems(if (tag?.id == 0.toLong()) trendingItems else arrayListOf())
+            branchesAdapter.trendingItems = if (tag?.id == 0.toLong()) trendingItems else arrayListOf()
             branchesAdapter.reload()
             isLoading = false
         }, {
@@ -303,7 +303,7 @@ class DiscoverFragment : Fragment(), TagsAdapterDelegate, AdsDialog.AdsDialogDel
         binding.filterList.layoutManager = Utilities.getHorizontalGridLayout(requireActivity().applicationContext)
         binding.filterListSecond.layoutManager = Utilities.getHorizontalGridLayout(requireActivity().applicationContext)
         tagsAdapter = TagsAdapter(requireActivity().applicationContext, arrayListOf<Tag>(), true)
-        tagsAdapter.setDelegate(this)
+        tagsAdapter.delegate = this
 
         val itemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL)
         itemDecoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.transparent_gap_8)!!)
@@ -370,7 +370,7 @@ class DiscoverFragment : Fragment(), TagsAdapterDelegate, AdsDialog.AdsDialogDel
     }
 
     override fun seeAllWasPressed(branch: Branch) {
-        (activity as? ApplicationActivity)?.viewBranchMenu(branch.id, 0, origin = "discover")
+        (activity as? ApplicationActivity)?.viewBranchMenu(branch.id, 0, source = "discover")
     }
 
     override fun itemWasPressed(branch: Branch, item: MenuItem) {
@@ -383,8 +383,8 @@ class DiscoverFragment : Fragment(), TagsAdapterDelegate, AdsDialog.AdsDialogDel
         CartItem.generateCartItemFrom(item) {
             (activity as? ApplicationActivity)?.viewBranchMenu(
                 branchId = item.branch?.id!!,
-                menuId = 0,
-                origin = "trending"
+                selectedCategoryId = 0,
+                source = "trending"
             )
         }
     }
@@ -393,8 +393,8 @@ class DiscoverFragment : Fragment(), TagsAdapterDelegate, AdsDialog.AdsDialogDel
         CartItem.generateCartItemFrom(item) {
             (activity as? ApplicationActivity)?.viewBranchMenu(
                 branchId = item.branch?.id!!,
-                origin = "discover-${tag?.name}",
-                menuId = item.categoryId
+                source = "discover-${tag?.name}",
+                selectedCategoryId = item.categoryId
             )
         }
     }

@@ -214,13 +214,20 @@ class DriveFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraMoveStar
         LocationService.shared()?.mute(this)
         bus.unregister(this)
         binding.map.onDestroy()
+        // Markers, route and sheet views belong to this view; a new one starts over.
         map = null
         currentUserMarker = null
+        route = null
+        branchMarkers.clear()
+        sheetView = null
+        lastOrderView = null
+        trackedOrderId = null
         _binding = null
         super.onDestroyView()
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
+        if (_binding == null) return
         map = googleMap
         applyMapStyle()
         googleMap.setOnCameraMoveStartedListener(this)
@@ -374,14 +381,16 @@ class DriveFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraMoveStar
     }
 
     private fun loadLastOrder(order: Order?) {
-        if (order?.id != App.lastOrder?.id) stopTracking()
+        val previous = App.lastOrder
+        // A reloaded copy of the followed order keeps its position streamed.
+        if (order?.id != previous?.id) stopTracking() else order?.didRequestNavigation = previous?.didRequestNavigation == true
         App.lastOrder = order
         applyMapStyle()
         currentUserMarker?.setIcon(userIcon())
         binding.feedbackButton.setVisible(order != null)
         if (order == null) {
             binding.orderStatusView.setVisible(false)
-            showPredictions()
+            if (sheetView !is PredictionsView) showPredictions()
             return
         }
         val orderView = UserLastPendingOrder(requireContext())
@@ -393,15 +402,22 @@ class DriveFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraMoveStar
         trackOrder(order)
     }
 
-    private fun showInSheet(view: View) {
+    private fun showInSheet(view: View?) {
         sheetView?.let { binding.sheetContent.removeView(it) }
         sheetView = view
-        binding.sheetContent.addView(view)
+        view?.let { binding.sheetContent.addView(it) }
     }
 
+    /**
+     * Without a fix the sheet stays empty until the first one comes.
+     */
     private fun showPredictions() {
         lastOrderView = null
-        val location = mLocation ?: return
+        val location = mLocation
+        if (location == null) {
+            showInSheet(null)
+            return
+        }
         val predictionsView = PredictionsView(requireContext())
         predictionsView.delegate = this
         showInSheet(predictionsView)
@@ -414,9 +430,10 @@ class DriveFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraMoveStar
      */
     private fun trackOrder(order: Order) {
         val location = mLocation ?: return
+        val destination = order.shop?.branch?.parkingLocation() ?: order.dropOffPoint() ?: return
         if (trackedOrderId == order.id) return
         trackedOrderId = order.id
-        Direction(location.coordinates, order.dropOffPoint() ?: order.point()).getDirectionsResult({ points, direction ->
+        Direction(location.coordinates, destination).getDirectionsResult({ points, direction ->
             App.directions = direction
             drawRoute(points)
             lastOrderView?.reloadEstimatedTime(direction.minutesLeft())
@@ -443,18 +460,18 @@ class DriveFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraMoveStar
     }
 
     /**
-     * Within 25 m the stream reports 0 seconds left: the order is reached; 300 m away after that it
-     * is left.
+     * Within 25 m the stream reports 0 seconds left: the user has arrived; 300 m away after that
+     * the order is left.
      */
     @Subscribe
     fun locationRefreshed(refresh: LocationRefresh) {
         _binding?.speedometer?.maxSpeed = refresh.speedLimit ?: 0
         val order = App.lastOrder ?: return
         lastOrderView?.reloadEstimatedTime(refresh.seconds / 60)
-        if (refresh.seconds == 0 && order.isOnTheWay()) {
+        if (refresh.seconds == 0 && !order.userDidArrive) {
             order.toReached()
             lastOrderView?.showArrivedMessage()
-        } else if (!order.isOnTheWay() && !order.didLeave() && order.directDistanceFrom(refresh.location) >= 300) {
+        } else if (order.userDidArrive && !order.didLeave() && order.directDistanceFrom(refresh.location) >= 300) {
             order.toLeft()
         }
     }

@@ -97,8 +97,8 @@ class DrivuApp : TelrApplication() {
         }
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(DrivuLifecycleObserver(this))
-        // This is registered on both App.sharedBus and DBus.instance, so events from either bus
-        // reach this object.
+        // App.sharedBus is DBus.instance, so this registers on the same bus a second time. With
+        // no @Subscribe method here, neither registration adds a handler.
         bus.register(this)
         createNetworkInfo()
     }

@@ -81,7 +81,7 @@ class GiftFragment : Fragment(), GiftsAdapter.Delegate {
 
     private fun setUpList(){
         adapter = GiftsAdapter(requireContext())
-        adapter.setHeaderType(GiftsAdapter.Type.SectionTitle.ordinal)
+        adapter.headerType = GiftsAdapter.Type.SectionTitle.ordinal
         adapter.delegate = this
         binding.giftList.adapter = adapter
 

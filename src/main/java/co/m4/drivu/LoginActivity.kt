@@ -3,8 +3,8 @@ package co.m4.drivu
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
-import androidx.core.app.ActivityCompat
 import android.widget.EditText
+import androidx.core.app.ActivityCompat
 import lib.UIHelper
 import models.User
 

@@ -62,7 +62,7 @@ open class MenuActivity : ApplicationActivity(), CategoriesAdapter.CategoriesAda
                 this,
                 selectedCategoryId
             )
-            this.categoriesAdapter?.setDelegate(this)
+            this.categoriesAdapter?.delegate = this
             menuHeaderBinder.categoriesGrid.adapter = categoriesAdapter
             menuHeaderBinder.categoriesGrid.adapter?.notifyDataSetChanged()
 

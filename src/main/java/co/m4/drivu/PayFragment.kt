@@ -133,7 +133,7 @@ class PayFragment : Fragment() {
                 .flatten()
         // groupBy keeps keys in first-seen order. Transactions A today, B yesterday, C today
         // become: today's key, A, C, yesterday's key, B.
-        adapter.setData(ArrayList(groupedTransactions))
+        adapter.data = ArrayList(groupedTransactions)
         adapter.notifyDataSetChanged()
     }
 

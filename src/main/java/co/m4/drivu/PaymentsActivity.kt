@@ -137,7 +137,7 @@ class PaymentsActivity : ApplicationActivity() {
     private fun renderConfiguration() {
         TelrConfiguration.getFromServer(success = {
             telrConfiguration = it
-        }, failed = {
+        }, fail = {
 
         })
     }
@@ -150,7 +150,7 @@ class PaymentsActivity : ApplicationActivity() {
             creditCards = it
             renderCards()
             hideLoadingWheel()
-        }, failed = {
+        }, fail = {
             hideLoadingWheel()
         })
     }
@@ -200,16 +200,16 @@ class PaymentsActivity : ApplicationActivity() {
 
     private fun destroyCreditCard(creditCard: CreditCard) {
         showActionDialog(
-            title = translate(
+            message = translate(
                 R.string.remove_card_confirmation
-            ), confirmAction = {
+            ), positiveAction = {
                 showLoadingWheel()
                 creditCard.destroy(success = {
                     loadCreditCards()
                 }, failed = {
                     hideLoadingWheel()
                 })
-            }, cancelAction = {
+            }, negativeAction = {
 
             })
     }

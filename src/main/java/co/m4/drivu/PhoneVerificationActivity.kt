@@ -9,7 +9,7 @@ import models.User
  * Both verification fragments report back through this activity, which implements its own
  * Delegate.
  */
-class PhoneVerificationActivity : ApplicationActivity(), PhoneVerificationActivity.Delegate {
+class PhoneVerificationActivity : ApplicationActivity(), PhoneVerificationDelegate {
 
     /**
      * Looks up the hosted fragment on every access, so it needs ui to be inflated first.
@@ -90,16 +90,16 @@ class PhoneVerificationActivity : ApplicationActivity(), PhoneVerificationActivi
             this.hideLoadingWheel()
         })
     }
+}
 
-    interface Delegate {
-        fun phoneNumberScreenBackButtonPressed()
-        fun nextButtonPressed(phoneNumber: String)
+interface PhoneVerificationDelegate {
+    fun phoneNumberScreenBackButtonPressed()
+    fun nextButtonPressed(phoneNumber: String)
 
-        fun codeVerificationBackButtonPressed()
-        fun codeVerificationResendButtonPressed()
-        fun codeVerificationSendCode(code: String)
+    fun codeVerificationBackButtonPressed()
+    fun codeVerificationResendButtonPressed()
+    fun codeVerificationSendCode(code: String)
 
-        fun showLoadingWheel()
-        fun hideLoadingWheel()
-    }
+    fun showLoadingWheel()
+    fun hideLoadingWheel()
 }

@@ -126,11 +126,11 @@ class PlaceGiftActivity : PlaceOrderActivity() {
             isValid = false
         }
 
-        if (walletView.isActive()) {
+        if (walletView.isActive) {
             // With the wallet active, preparation must have finished, because a null response
             // throws here.
             val amount = preparationResponse?.total()!!
-            val balance = walletView.getWallet()!!.getBalance()
+            val balance = walletView.wallet!!.balance
             // For example, a total of 50 with a balance of 30 opens the top-up prompt.
             if (amount > balance) {
                 showTopUpPopUp()
@@ -140,7 +140,7 @@ class PlaceGiftActivity : PlaceOrderActivity() {
 
         // The card picker opens only when every earlier check passed, so it never stacks on
         // another prompt.
-        if (this.creditCardView.isActive() && this.creditCardView.getCreditCard() == null && isValid) {
+        if (this.creditCardView.isActive && this.creditCardView.creditCard == null && isValid) {
             this.payWithDifferentCreditCardButtonPressed(true)
             isValid = false
         }
@@ -163,13 +163,13 @@ class PlaceGiftActivity : PlaceOrderActivity() {
         successDialog.load(translate(R.string.gift_purchased),
             translate(R.string.gift_added_notification_sent, CartItem.contact?.name))
 
-        successDialog.setDelegate(object : SuccessDialog.Delegate {
+        successDialog.delegate = object : SuccessDialog.Delegate {
             override fun successDoneButtonPressed() {
                 super.successDoneButtonPressed()
                 successDialog.cancel()
                 backToUserHomeScreenActivity()
             }
-        })
+        }
 
         successDialog.show()
     }
@@ -202,8 +202,8 @@ class PlaceGiftActivity : PlaceOrderActivity() {
         var cardId: Long? = null
         // A card id is sent only while the card view is active and a card is chosen; otherwise it
         // is null.
-        if (creditCardView.isActive()) {
-            val creditCard = creditCardView.getCreditCard()
+        if (creditCardView.isActive) {
+            val creditCard = creditCardView.creditCard
             cardId = if (creditCard == null) null else creditCard.id
         }
         val params = mapOf(

@@ -154,7 +154,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
     private fun setCreditCard(value : CreditCard?) {
         value?.let {
             creditCard = it
-            creditCardView.setCreditCard(creditCard)
+            creditCardView.creditCard = creditCard
         }
 
     }
@@ -192,7 +192,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
         cashView = binding.cashView
         pickupTimesView = binding.pickupTimesView
 
-        preparedOrderView.promoCodeView.setDelegate(this)
+        preparedOrderView.promoCodeView.delegate = this
 
         hideKeyboard()
 
@@ -220,9 +220,9 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
         }
 
         plateNumbersView.setDelegate(this)
-        preparedOrderView.setDelegate(this)
-        sponsorPreview.setDelegate(this)
-        advertisementView.setDelegate(this)
+        preparedOrderView.delegate = this
+        sponsorPreview.delegate = this
+        advertisementView.delegate = this
         walletView.setDelegate(this)
         pickupTimesView.setDelegate(this)
 
@@ -283,7 +283,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
 
             loadPreparedGift(it)
 
-            preparedOrderView.setOrder(it.order)
+            preparedOrderView.order = it.order
             preparedOrderView.visible = it.gift.isNil()
 
             // When the server reports errors, payment methods keep the hidden state set in
@@ -377,7 +377,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
 
     override fun selectableAddButtonPressed(label: String) {
         val modal = PlateNumberForm(this)
-        modal.setDelegate(this)
+        modal.delegate = this
     }
 
     // endregion
@@ -463,7 +463,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
 
     // region - Payments
 
-    override fun unSelectTextField(holder: EditText) {
+    override fun unSelectTextField(holder: EditText?) {
         hideKeyboard(holder)
     }
 
@@ -496,8 +496,8 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
 
         CreditCard.all({
             val popUp = CreditCardPicker(this)
-            popUp.view.setCreditCards(it)
-            popUp.view.setDelegate(this)
+            popUp.view.creditCards = it
+            popUp.view.delegate = this
 
             this.hideLoadingWheel()
         }, {
@@ -517,7 +517,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
         // The popup is kept in a field so that the top-up result arriving through onIntentResult
         // can reach it.
         topUpView = TopUpView(this, walletView.wallet)
-        topUpView!!.setDelegate(this)
+        topUpView!!.delegate = this
         topUpView?.show()
     }
 
@@ -536,8 +536,8 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
     }
 
     private fun postTopUpOrder(refId: String, pCode: String) {
-        topUpView?.setTransactionId(refId)
-        topUpView?.setProcessCode(pCode)
+        topUpView?.transactionId = refId
+        topUpView?.processCode = pCode
         topUpView?.topUp()
     }
 
@@ -580,7 +580,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
 
     private fun showBusyBranchConfirmation() {
         val view = BusyBranchView(this)
-        view.setDelegate(this)
+        view.delegate = this
         view.loadForBranch(branch!!)
         view.show()
     }
@@ -592,7 +592,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
     private fun loadBranchInfo() {
         binding.branchName.text = branch?.shopName + " - " + branch?.name
 
-        loyaltyView.setLoyalty(branch?.shopLoyalty)
+        loyaltyView.loyalty = branch?.shopLoyalty
     }
 
     // endregion
@@ -601,13 +601,13 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
 
     protected fun checkEnabledPaymentMethods(preparationResponse: OrderPreparationResponse) {
 
-        sponsorPreview.setSponsor(preparationResponse.sponsor)
-        sponsorshipView.setSponsor(preparationResponse.sponsor)
-        advertisementView.setAdvertisement(preparationResponse.advertisement)
+        sponsorPreview.sponsor = preparationResponse.sponsor
+        sponsorshipView.sponsor = preparationResponse.sponsor
+        advertisementView.advertisement = preparationResponse.advertisement
         advertisementMethod.setAdvertisement(preparationResponse.advertisement)
-        loyaltyView.setLoyalty(preparationResponse.loyalty)
-        creditCardView.setCreditCard(creditCard)
-        walletView.setWallet(preparationResponse.wallet)
+        loyaltyView.loyalty = preparationResponse.loyalty
+        creditCardView.creditCard = creditCard
+        walletView.wallet = preparationResponse.wallet
         walletView.walletBalanceIsEnough(preparationResponse.total())
 
         enabledPaymentMethods.clear()
@@ -715,7 +715,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
     // endregion
 
     protected fun getCashAmount(): Float? {
-        return cashView.cashValue?.toFloat()
+        return cashView.getCashValue()?.toFloat()
     }
 
     protected open fun addPostOrderListener() {
@@ -823,7 +823,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
         CreditCard.create(creditCard)
 
         setCreditCard(creditCard)
-        creditCardView.setCreditCard(creditCard)
+        creditCardView.creditCard = creditCard
     }
 
     // endregion
@@ -888,7 +888,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
         }
 
         val view = EnableLocationAlwaysView(this)
-        view.setDelegate(this)
+        view.delegate = this
         view.show()
     }
 

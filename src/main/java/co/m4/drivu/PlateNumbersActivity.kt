@@ -63,7 +63,7 @@ class PlateNumbersActivity : ApplicationActivity(),
         PlateNumber.getAll(
             success = { plateNumbers ->
                 hideLoadingWheel()
-                adapter.setPlateNumbers(plateNumbers)
+                adapter.plateNumbers = plateNumbers
                 adapter.notifyDataSetChanged()
             }, failure = {
                 hideLoadingWheel()
@@ -72,7 +72,7 @@ class PlateNumbersActivity : ApplicationActivity(),
     }
 
     private fun setListUp() {
-        adapter = PlateNumberAdapter(this, mutableListOf(), this)
+        adapter = PlateNumberAdapter(this, arrayListOf(), this)
         binding.plateNumberList.adapter = adapter
         binding.plateNumberList.layoutManager = Utilities.getVerticalGridLayout(this)
         adapter.notifyDataSetChanged()

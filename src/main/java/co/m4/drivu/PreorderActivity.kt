@@ -94,7 +94,7 @@ class PreorderActivity : ApplicationActivity(),
         }
     }
 
-    override fun getStatusView(): OrderStatusView {
+    override val statusView: OrderStatusView get() {
         return binding.statusView
     }
 

@@ -11,9 +11,9 @@ class RedeemGiftActivity : PlaceOrderActivity()
 		showLoadingWheel()
 
 		// If there is no gift, no request is sent.
-		getGift()?.let { gift ->
+		gift?.let { gift ->
 			gift.redeem (
-				plateNumber = getPlateNumbersView().selectedElement()?.number,
+				plateNumber = plateNumbersView.selectedElement()?.number,
 				type = Gift.Type.OrderGift,
 
 				{
@@ -35,8 +35,8 @@ class RedeemGiftActivity : PlaceOrderActivity()
 	override fun isValidForm(): Boolean
 	{
 		// A plate must be selected before posting.
-		if(getPlateNumbersView().selectedElement() == null) {
-			UIHelper.shakeView(getPlateNumbersView(), this)
+		if(plateNumbersView.selectedElement() == null) {
+			UIHelper.shakeView(plateNumbersView, this)
 			return false
 		}
 
@@ -45,7 +45,7 @@ class RedeemGiftActivity : PlaceOrderActivity()
 
 	override fun addPostOrderListener()
 	{
-		getBinding().placeOrderButton.setOnClickListener {
+		binding.placeOrderButton.setOnClickListener {
 			this.executeOrder()
 		}
 	}

@@ -115,7 +115,7 @@ class RewardFragment: Fragment(), RewardsAdapter.Delegate {
 
     private fun loadList() {
         adapter = RewardsAdapter(requireContext())
-        adapter.setDelegate(this)
+        adapter.delegate = this
         ui.transactionList.adapter = adapter
         ui.transactionList.layoutManager = Utilities.getVerticalGridLayout(requireContext())
         // The alpha goes from 0 when the bar is fully expanded to 1 when it is collapsed. For
@@ -146,10 +146,10 @@ class RewardFragment: Fragment(), RewardsAdapter.Delegate {
         RewardPlan.rewardScreen(page, { screen ->
             if (isAdded && !isDetached && !isRemoving) {
                 if (page == 1) {
-                    adapter.setResponse(screen!!)
+                    adapter.response = screen!!
                     (childFragmentManager.findFragmentById(R.id.convert_fragment) as? ConvertCoinsFragment)?.let {
-                        it.setDelegate(this)
-                        it.setResponse(screen)
+                        it.delegate = this
+                        it.response = screen
                         it.load()
                     }
 

@@ -214,11 +214,11 @@ class SearchActivity : ApplicationActivity(), SearchResultView.SearchResultViewD
     /**
      * Only the single-list modes page further. Both and Caching show a fixed first page.
      */
-    private fun userDidScrollToEnd() = when (mode) {
+    private fun userDidScrollToEnd() { when (mode) {
             Mode.Items -> { if (itemResult.thereIsMore()) itemResult.loadNextPage() }
             Mode.Branches -> { if (shopResult.thereIsMore()) shopResult.loadNextPage() }
             else -> {}
-        }
+        } }
 
     /**
      * Every mode except Items and Branches always asks for page 1.
@@ -259,7 +259,7 @@ class SearchActivity : ApplicationActivity(), SearchResultView.SearchResultViewD
             Mode.Both, Mode.Caching -> source = "search"
             else -> source = null
         }
-        CartItem.setSource(source = source)
+        CartItem.source = source
         fillCartTerm()
         finish()
     }
@@ -275,13 +275,13 @@ class SearchActivity : ApplicationActivity(), SearchResultView.SearchResultViewD
             Mode.Items -> source = "search-items_details"
             else -> source = null
         }
-        CartItem.setSource(source = source)
+        CartItem.source = source
         fillCartTerm()
         finish()
     }
 
     override fun itemWasPressed(ad: Advertisement) {
-        viewBranchMenu(ad = ad)
+        viewBranchMenu(advertisement = ad)
     }
 
     private fun showLoadingCell() = when(mode) {
@@ -297,6 +297,6 @@ class SearchActivity : ApplicationActivity(), SearchResultView.SearchResultViewD
         }
 
     private fun fillCartTerm() {
-        CartItem.setSearchTerm(term = term)
+        CartItem.searchTerm = term
     }
 }

@@ -140,7 +140,7 @@ class SearchFragment : Fragment() {
 
     private fun setLoading(value: Boolean){
         isLoading = value
-        if(this::shopAdapter.isInitialized) shopAdapter.setLoading(isLoading)
+        if(this::shopAdapter.isInitialized) shopAdapter.isLoading = isLoading
     }
 
     private fun initializeShopsAdapter() {

@@ -34,7 +34,7 @@ class ShopBranchesActivity : ApplicationActivity(), ShopBranchesAdapter.Delegate
             BranchListDialog.Purpose.ShopList
         )
 
-        this.branchesAdapter.setDelegate(this)
+        this.branchesAdapter.delegate = this
         binding?.let {
             it.branchListView.adapter = branchesAdapter
             it.branchListView.layoutManager = Utilities.getVerticalGridLayout(this)
@@ -57,7 +57,7 @@ class ShopBranchesActivity : ApplicationActivity(), ShopBranchesAdapter.Delegate
         App.getCurrentUser()!!.toShop().getBranchList(
             listener = {
                 branches = it
-                branchesAdapter.setBranches(it)
+                branchesAdapter.branches = it
                 branchesAdapter.notifyDataSetChanged()
                 hideLoadingWheel()
             },

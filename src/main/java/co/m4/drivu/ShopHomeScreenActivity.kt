@@ -140,7 +140,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
 
             if (value != null) {
                 cameraShouldFollowUser = true
-                orderDetailsView.setOrder(value)
+                orderDetailsView.order = value
                 orderDetailsView.visible = true
                 hideControls()
                 for (order in orders) {
@@ -199,7 +199,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
         setContentView(binding.root)
 
         carIcon = BitmapFactory.decodeResource(resources, R.drawable.red_car)
-        orderDetailsView.setDelegate(this)
+        orderDetailsView.delegate = this
         orderDetailsView.visible = false
         // MediaPlayer.create returns null on failure, hence the safe calls wherever the horn is
         // played.
@@ -220,7 +220,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
     }
 
     open fun createNotificationDelegate() {
-        setNotificationDelegate(object : ApplicationActivity.OnNotificationReceived {
+        notificationDelegate = object : ApplicationActivity.OnNotificationReceived {
             override fun newOrderNotification(args: PushNotification.NewOrder) {
                 newOrderArrived(args)
             }
@@ -249,7 +249,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
                 super.orderWasMissed(args)
                 this@ShopHomeScreenActivity.orderWasMissed(args)
             }
-        })
+        }
     }
 
     /**
@@ -470,7 +470,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
 
     private fun scanForPrinters() {
         val scanner = PrinterScanner.newInstance()
-        scanner.setDelegate(object: PrinterScanner.PrinterSelectionListener {
+        scanner.delegate = object: PrinterScanner.PrinterSelectionListener {
             override fun onPrinterSelected(printer: BluetoothDevice) {
                 connectToPrinter(printer)
                 scanner.dismiss()
@@ -479,7 +479,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
             override fun onDiscoveryFailed() {
                 toast("Could not connect to printer")
             }
-        })
+        }
         scanner.show(supportFragmentManager, "PrinterScanner")
     }
 
@@ -1171,7 +1171,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
 
                 orders.remove(order)
                 orders.add(it)
-                orderDetailsView.setOrder(it)
+                orderDetailsView.order = it
 
                 if (order.isPreorder) {
                     preOrdersAdapter.itemRemoved(order)
@@ -1414,7 +1414,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
         order.toPickupShopReady({
             hideLoadingWheel()
             order.pickupStatus = Order.PickupStatus.pickup_shop_ready
-            orderDetailsView.setOrder(order)
+            orderDetailsView.order = order
         }) {
             hideLoadingWheel()
         }
@@ -1578,12 +1578,12 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
             }
 
             Announcement.get {
-                binding.shopLeftMenu.announcementView.setAnnouncement(it)
-                binding.shopLeftMenu.announcementView.setDelegate(object : BranchAnnouncementView.Delegate {
-                    override fun closeButtonPressed() {
+                binding.shopLeftMenu.announcementView.announcement = it
+                binding.shopLeftMenu.announcementView.delegate = object : BranchAnnouncementView.Delegate {
+                    override fun actionButtonWasPressed(announcement: Announcement) {
                         binding.shopLeftMenu.announcementView.visible = false
                     }
-                })
+                }
             }
 
             binding.shopLeftMenu.salesBoxView.visible = orders.isEmpty()

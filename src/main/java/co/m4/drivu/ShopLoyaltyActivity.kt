@@ -46,11 +46,11 @@ class ShopLoyaltyActivity : ApplicationActivity() {
             false,
             this
         )
-        adapter.setDelegate(object : ShopLoyaltyAdapter.Delegate {
+        adapter.delegate = object : ShopLoyaltyAdapter.Delegate {
             override fun actionButtonPressed(branch: Branch) {
                 actionButtonWasPressed(branch)
             }
-        })
+        }
         this.ui.branchList.adapter = adapter
         val layoutManager = Utilities.getVerticalGridLayout(this)
         this.ui.branchList.layoutManager = layoutManager
@@ -88,7 +88,7 @@ class ShopLoyaltyActivity : ApplicationActivity() {
                 branches.addAll(it.branches)
                 // The header is shown only when the user has no stamps yet.
                 this.adapter.withHeader = !it.hasStamps
-                this.adapter.setBranches(branches)
+                this.adapter.branches = branches
                 this.adapter.notifyDataSetChanged()
                 this.total = it.total
             }

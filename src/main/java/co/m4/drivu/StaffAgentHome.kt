@@ -115,7 +115,7 @@ class StaffAgentHome : UserMenuActivity(), StaffAgentMenu.Delegate, StaffAgentOr
 
             this.menuHeaderBinder.ordersButtonSmall.text = "${this.orders.size}"
 
-            this.ordersDialog?.setOrders(this.orders)
+            this.ordersDialog?.orders = this.orders
 
             this.ordersDialog?.reloadOrders()
         }
@@ -129,9 +129,9 @@ class StaffAgentHome : UserMenuActivity(), StaffAgentMenu.Delegate, StaffAgentOr
 
         if (ordersDialog.isNil()) {
 
-            this.ordersDialog = StaffAgentOrderList(context = this, delegate = this)
+            this.ordersDialog = StaffAgentOrderList(context = this, adapterDelegate = this)
 
-                .apply { setOrders(this@StaffAgentHome.orders) }
+                .apply { orders = this@StaffAgentHome.orders }
 
             this.ordersDialog?.show()
 
@@ -147,7 +147,7 @@ class StaffAgentHome : UserMenuActivity(), StaffAgentMenu.Delegate, StaffAgentOr
 
         if (this.menuDialog.isNil()) {
 
-            this.menuDialog = StaffAgentMenu(this).apply { setDelegate(this@StaffAgentHome) }
+            this.menuDialog = StaffAgentMenu(this).apply { delegate = this@StaffAgentHome }
 
             this.menuDialog?.show()
 

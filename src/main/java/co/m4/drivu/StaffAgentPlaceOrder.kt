@@ -54,14 +54,14 @@ class StaffAgentPlaceOrder : PlaceOrderActivity() {
                 branch.id,
                 branch.parkingLocation().latitude,
                 branch.parkingLocation().longitude,
-                observation = null,
-                locationInsideBranch = null,
-                notifySms = null,
+                orderId = null,
+                giftId = null,
+                giftMessage = null,
                 success = {
 
                     this.postOrderListener(it)
 
-                    this.preorder = it.pickupTimes.isNotEmpty()
+                    this.isPreorder = it.pickupTimes.isNotEmpty()
 
                     this.preparedOrder = it.order
 
@@ -76,7 +76,7 @@ class StaffAgentPlaceOrder : PlaceOrderActivity() {
                     this.hideLoadingWheel()
                 },
 
-                failure = { this.hideLoadingWheel() }
+                fail = { this.hideLoadingWheel() }
             )
         }
     }
@@ -90,24 +90,21 @@ class StaffAgentPlaceOrder : PlaceOrderActivity() {
 
         this.showLoadingWheel()
 
-        // The plate number is sent as referenceName. The cart is cleared only on success. A
+        // The field text is sent as the plate number. The cart is cleared only on success. A
         // failure with no message shows no dialog.
         CartItem.postOrder(
-            payuBranch = false,
+            isLoyaltyOrder = false,
             branchId = branch!!.id!!,
             latitude = branch?.parkingLocation()?.latitude ?: 0.00,
             longitude = branch?.parkingLocation()?.longitude ?: 0.00,
-            cashAmount = this.cashAmount,
-            referenceName = binding.plateNumberField.text.toString(),
-            notes = null,
-            notifySms = null,
-            placeId = null,
-            dropoff = false,
-            placeName = null,
-            placeAddress = null,
-            placeLongitude = null,
-            placeLatitude = null,
-            endDate = null,
+            cashAmount = this.getCashAmount(),
+            plateNumber = binding.plateNumberField.text.toString(),
+            saveCreditCard = false,
+            sponsorId = null,
+            walletId = null,
+            pickupTimestamp = null,
+            advertisementItemId = null,
+            giftMessage = null,
             success = {
 
                 this.hideLoadingWheel()

@@ -78,14 +78,14 @@ class SuggestShopActivity : ApplicationActivity(), OnMapReadyCallback, TextWatch
 
     private fun setUpGlobalSearchList() {
         globalAdapter = GlobalSearchAdapter(this)
-        globalAdapter.setDelegate(this)
+        globalAdapter.delegate = this
         binding.searchResults.adapter = globalAdapter
         binding.searchResults.layoutManager = Utilities.getVerticalGridLayout(this)
     }
 
     private fun setUpDrivuSearchList() {
         drivuSearchAdapter = BranchSearchAdapter(arrayListOf(), 0, this)
-        drivuSearchAdapter.setDelegate(this)
+        drivuSearchAdapter.delegate = this
         binding.shopResults.adapter = drivuSearchAdapter
         binding.shopResults.layoutManager = Utilities.getVerticalGridLayout(this)
     }
@@ -147,7 +147,7 @@ class SuggestShopActivity : ApplicationActivity(), OnMapReadyCallback, TextWatch
         })
 
         GooglePlace.search(s.toString()) {
-            globalAdapter.setPlaces(it)
+            globalAdapter.places = it
         }
     }
 
@@ -205,8 +205,8 @@ class SuggestShopActivity : ApplicationActivity(), OnMapReadyCallback, TextWatch
         )
         zoomToPoint(place.location())
         val confirmation = SuggestShopConfirmation(this)
-        confirmation.setPlace(place)
-        confirmation.setDelegate(object: SuggestShopConfirmation.Delegate {
+        confirmation.place = place
+        confirmation.delegate = object: SuggestShopConfirmation.Delegate {
             override fun suggestButtonPressed(place: GooglePlace.Place) {
                 // The confirmation closes before the loading wheel appears, so only the wheel is
                 // on screen during the request.
@@ -218,12 +218,12 @@ class SuggestShopActivity : ApplicationActivity(), OnMapReadyCallback, TextWatch
                     // is shown.
                     if (place.isNotNil()) {
                         val dialog = SuggestShopSuccessDialog(this@SuggestShopActivity, place!!)
-                        dialog.setDelegate(object : SuggestShopSuccessDialog.Delegate {
+                        dialog.delegate = object : SuggestShopSuccessDialog.Delegate {
                             override fun suggestShopSuccessDialogDoneButtonPressed(place: GooglePlace.Place) {
                                 // Done opens the suggested market's Instagram profile.
                                 openInstagramProfile(place.market?.instagramUrl)
                             }
-                        })
+                        }
                         dialog.show()
                     } else {
                         showErrorDialogWithMessage("Something went wrong")
@@ -234,7 +234,7 @@ class SuggestShopActivity : ApplicationActivity(), OnMapReadyCallback, TextWatch
             override fun suggestCancelButtonPressed() {
                 confirmation.cancel()
             }
-        })
+        }
         confirmation.show()
     }
 }

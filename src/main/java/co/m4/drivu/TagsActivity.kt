@@ -3,6 +3,7 @@ package co.m4.drivu
 import adapters.DiscoverBranchesAdapter
 import adapters.DiscoverBranchesAdapter.DiscoverBranchesAdapterDelegate
 import android.os.Bundle
+import androidx.core.widget.NestedScrollView
 import co.m4.drivu.databinding.ActivityTagsBinding
 import lib.App
 import lib.Utilities
@@ -41,7 +42,7 @@ class TagsActivity : ApplicationActivity(), DiscoverBranchesAdapterDelegate, Tag
         loadScreen()
 
         // Load the next page once the scroll view reaches the bottom
-        binding.contentScroll.setOnScrollChangeListener { v, _, scrollY, _, _ ->
+        binding.contentScroll.setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, _ ->
             if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                 // The page number goes up before loadScreen runs, so the request asks for the next
                 // page.
@@ -54,7 +55,7 @@ class TagsActivity : ApplicationActivity(), DiscoverBranchesAdapterDelegate, Tag
     private fun loadAdapter(design: Int = 1) {
         this.branchesAdapter = DiscoverBranchesAdapter(this, ArrayList(), ArrayList(),design)
         val gridLayout = Utilities.getVerticalGridLayout(this)
-        this.branchesAdapter.setDelegate(this)
+        this.branchesAdapter.delegate = this
         this.binding.branchesList.setAdapter(this.branchesAdapter)
         this.binding.branchesList.setLayoutManager(gridLayout)
     }
@@ -78,7 +79,7 @@ class TagsActivity : ApplicationActivity(), DiscoverBranchesAdapterDelegate, Tag
                     }
 
                     this.total = it.total
-                    this.branchesAdapter.setBranches(this.branches)
+                    this.branchesAdapter.branches = this.branches
                     this.branchesAdapter.notifyDataSetChanged()
                     isLoading = false
                 },{

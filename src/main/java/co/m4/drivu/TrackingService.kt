@@ -144,7 +144,7 @@ class TrackingService : Service(), LocationService.Delegate {
         // No redraw once the order has parked.
         if(App.directions == null || App.lastOrder!!.didPark()) return
         App.directions?.redrawDirections(origin = LatLng(App.lastKnownLocation!!.latitude, App.lastKnownLocation!!.longitude)) {
-            this.bus.post(event = TrackingRefresh(refresh = it))
+            this.bus.post(event = TrackingRefresh(points = it))
         }
     }
 }

@@ -120,7 +120,7 @@ class UserHomeScreenActivity : ApplicationActivity(), RefundAlertView.Actions {
                 R.id.navigation_reward -> {
                     binding.content.setCurrentItem(2, true)
                     if (rewardFragment.isAdded) {
-                        rewardFragment.setAutoScroll(false)
+                        rewardFragment.autoScroll = false
                         rewardFragment.reload()
                     }
                     true
@@ -147,7 +147,7 @@ class UserHomeScreenActivity : ApplicationActivity(), RefundAlertView.Actions {
                 return@setOnItemReselectedListener
             }
             if (item.itemId == R.id.navigation_reward) {
-                rewardFragment.setAutoScroll(false)
+                rewardFragment.autoScroll = false
                 rewardFragment.reload()
             }
             if (item.itemId == R.id.navigation_gift) {
@@ -197,7 +197,7 @@ class UserHomeScreenActivity : ApplicationActivity(), RefundAlertView.Actions {
      */
     fun navigateToRewards(scroll: Boolean) {
         bottomNavigation.menu.getItem(2).isChecked = true
-        rewardFragment.setAutoScroll(scroll)
+        rewardFragment.autoScroll = scroll
         binding.content.setCurrentItem(2)
     }
 
@@ -342,8 +342,8 @@ class UserHomeScreenActivity : ApplicationActivity(), RefundAlertView.Actions {
                 return@getWallet
             } else {
                 driveFragment.setUserExtras(extra)
-                discoverFragment.setUserExtras(extra)
-                profileFragment.setUserExtras(extra)
+                discoverFragment.userExtras = extra
+                profileFragment.userExtras = extra
             }
         }
     }
@@ -455,7 +455,7 @@ class UserHomeScreenActivity : ApplicationActivity(), RefundAlertView.Actions {
     }
 
     private fun createNotificationDelegate() {
-        setNotificationDelegate(object : OnNotificationReceived {
+        notificationDelegate = object : OnNotificationReceived {
             override fun newOrderNotification(order: PushNotification.NewOrder) {
                 super.newOrderNotification(order)
             }
@@ -510,7 +510,7 @@ class UserHomeScreenActivity : ApplicationActivity(), RefundAlertView.Actions {
                 super.goToGifts()
                 navigateToGifts()
             }
-        })
+        }
     }
 
     fun getWalletRefunds(refund: RefundPayload) {

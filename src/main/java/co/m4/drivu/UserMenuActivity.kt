@@ -180,7 +180,7 @@ open class UserMenuActivity : MenuActivity(),
         val gson = Gson()
         
         branch?.let { branch ->
-            CartItem.setBranch(branch)
+            CartItem.branch = branch
 
             // A missing location extra gives 0.0.
             latitude = intent.getDoubleExtra("latitude", 0.0)
@@ -253,9 +253,9 @@ open class UserMenuActivity : MenuActivity(),
         // Add Bookmark button listener
         menuHeaderBinder.bookmarkButton.setOnClickListener {
             BookmarkFoldersView(this).apply {
-                setFolders(bookmarkFolders)
-                setBookmarkable(branch)
-                setDelegate(object : BookmarkFoldersView.Delegate {
+                folders = bookmarkFolders
+                bookmarkable = branch
+                delegate = object : BookmarkFoldersView.Delegate {
                     override fun bookmarkFoldersViewViewBookmarkableBecameUnBookmarked() {
                         menuHeaderBinder.bookmarkButton.isSelected = false
                     }
@@ -263,7 +263,7 @@ open class UserMenuActivity : MenuActivity(),
                     override fun bookmarkFoldersViewViewFolderWasPressed(folder: BookmarkFolder) {
                         menuHeaderBinder.bookmarkButton.isSelected = true
 
-                        getBookmarkable()?.folderPressed(
+                        bookmarkable?.folderPressed(
                             folder,
                             success = { reload() },
                             failure = {}
@@ -277,11 +277,11 @@ open class UserMenuActivity : MenuActivity(),
 
                     override fun addNewListButtonPressed() {
                         GeneralPromptView(this@UserMenuActivity).apply {
-                            setDelegate(object : GeneralPromptView.Delegate {
+                            delegate = object : GeneralPromptView.Delegate {
                                 override fun generalPromptPositiveButtonPressed(text: String) {
                                     BookmarkFolder.create(text = text, success = {
                                         it.folder?.let { folder ->
-                                            getFolders().add(0, folder)
+                                            folders.add(0, folder)
                                         }
 
                                         reload()
@@ -291,12 +291,12 @@ open class UserMenuActivity : MenuActivity(),
                                         error?.let { showErrorDialogWithMessage(it) }
                                     })
                                 }
-                            })
+                            }
 
                             show()
                         }
                     }
-                })
+                }
 
             }.let {
                 it.show()
@@ -408,7 +408,7 @@ open class UserMenuActivity : MenuActivity(),
             when {
                 // In the gift flow a contact must be chosen first. Otherwise the user goes
                 // straight to placing the order.
-                isNotNil(CartItem.getGiftType()) && isNil(CartItem.getContact()) -> {
+                isNotNil(CartItem.giftType) && isNil(CartItem.contact) -> {
                     navigateToContacts()
                 }
                 else -> {
@@ -442,13 +442,13 @@ open class UserMenuActivity : MenuActivity(),
         }
 
         // The gift header and the left action container are never visible together.
-        menuHeaderBinder.headerView.root.setVisible(isNotNil(CartItem.getGiftType()))
-        menuHeaderBinder.leftActionContainer.setVisible(!isNotNil(CartItem.getGiftType()))
+        menuHeaderBinder.headerView.root.setVisible(isNotNil(CartItem.giftType))
+        menuHeaderBinder.leftActionContainer.setVisible(!isNotNil(CartItem.giftType))
 
         // The header shows step 2 of 3 once a contact is chosen, and step 1 of 3 before that.
-        if (isNotNil(CartItem.getGiftType())) {
+        if (isNotNil(CartItem.giftType)) {
             val title = when {
-                isNotNil(CartItem.getContact()) ->
+                isNotNil(CartItem.contact) ->
                     translate(this, R.string.two_of_three_x, translate(this, R.string.choose_a_gift_item))
 
                 else -> translate(this, R.string.one_of_three_x, translate(this, R.string.choose_a_gift_item))
@@ -572,7 +572,7 @@ open class UserMenuActivity : MenuActivity(),
     private fun loadItemsList() {
         branch?.let { b ->
             adapter = SectionedMenuItems(prepareItems(), b, this).apply {
-                setRecommendationDelegate(this@UserMenuActivity)
+                recommendationDelegate = this@UserMenuActivity
             }
 
             binding.menuListView.adapter = adapter
@@ -726,11 +726,11 @@ open class UserMenuActivity : MenuActivity(),
                     App.currentUser?.walletWasNotified()
                 }
 
-                getContentView().findViewById<Button>(R.id.gotItButton).setOnClickListener {
+                getContentView().findViewById<Button>(R.id.gotItButton)!!.setOnClickListener {
                     dismiss()
                 }
 
-                getContentView().findViewById<TextView>(R.id.message_label).apply {
+                getContentView().findViewById<TextView>(R.id.message_label)!!.apply {
                     text = translate(this@UserMenuActivity, R.string.view_map_directions)
 
                     setOnClickListener {

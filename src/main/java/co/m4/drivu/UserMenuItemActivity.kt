@@ -111,9 +111,9 @@ class UserMenuItemActivity : ApplicationActivity(), MediaPlayer.OnPreparedListen
     private fun bookmarksListener() {
         this.extrasHeader.bookmarkButton.setOnClickListener {
             val view = BookmarkFoldersView(context = this)
-            view.setFolders(bookmarkFolders)
-            view.setBookmarkable(menuItem)
-            view.setDelegate(object : BookmarkFoldersView.Delegate {
+            view.folders = bookmarkFolders
+            view.bookmarkable = menuItem
+            view.delegate = object : BookmarkFoldersView.Delegate {
                 override fun bookmarkFoldersViewViewAllFoldersButtonPressed() {
                     view.cancel()
                     navigateToBookmarkFoldersActivity()
@@ -137,7 +137,7 @@ class UserMenuItemActivity : ApplicationActivity(), MediaPlayer.OnPreparedListen
 
                 override fun addNewListButtonPressed() {
                     val dialog = GeneralPromptView(context = this@UserMenuItemActivity)
-                    dialog.setDelegate(object : GeneralPromptView.Delegate {
+                    dialog.delegate = object : GeneralPromptView.Delegate {
                         override fun generalPromptPositiveButtonPressed(text: String) {
                             BookmarkFolder.create(text,
                                 { it ->
@@ -153,10 +153,10 @@ class UserMenuItemActivity : ApplicationActivity(), MediaPlayer.OnPreparedListen
                                 { s -> if (s != null) showErrorDialogWithMessage(s) }
                             )
                         }
-                    })
+                    }
                     dialog.show()
                 }
-            })
+            }
 
             view.show()
         }
@@ -344,11 +344,11 @@ class UserMenuItemActivity : ApplicationActivity(), MediaPlayer.OnPreparedListen
             this.extrasHeader.menuItemVideo.currentPlayerPosition
         this.extrasHeader.menuItemVideo.pausePlayer()
         val videoPlayerDialog = VideoDialog(this, menuItem?.videoUrl!!)
-        videoPlayerDialog.setDelegate(object : VideoDialog.Delegate {
+        videoPlayerDialog.delegate = object : VideoDialog.Delegate {
             override fun videoPlayerWasCancelled() {
                 this@UserMenuItemActivity.extrasHeader.menuItemVideo.startPlayer()
             }
-        })
+        }
         // The dialog resumes from the inline player's position. The inline player stays paused
         // until the dialog is cancelled.
         videoPlayerDialog.view.fVideo.seekForward(videoCurrentPosition.toInt())
@@ -439,15 +439,15 @@ class UserMenuItemActivity : ApplicationActivity(), MediaPlayer.OnPreparedListen
             // own.
             if (cartContainPreorder) {
                 val dialog = PreorderBottomDialog(this)
-                dialog.setTopIcon(R.drawable.gold_warring)
-                dialog.setMessage(translate(R.string.item_to_preorder_error))
-                dialog.setButtonTitle(translate(R.string.ok))
-                dialog.setButtonColor(R.color.drivuGold)
-                dialog.setDelegate(object : PreorderBottomDialog.Actions {
+                dialog.topIcon = R.drawable.gold_warring
+                dialog.message = translate(R.string.item_to_preorder_error)
+                dialog.buttonTitle = translate(R.string.ok)
+                dialog.buttonColor = R.color.drivuGold
+                dialog.delegate = object : PreorderBottomDialog.Actions {
                     override fun buttonPressed() {
                         dialog.cancel()
                     }
-                })
+                }
                 dialog.show()
                 return false
             }
@@ -492,15 +492,15 @@ class UserMenuItemActivity : ApplicationActivity(), MediaPlayer.OnPreparedListen
 
     private fun showPreorderConfirmation() {
         val dialog = PreorderBottomDialog(this)
-        dialog.setTopIcon(R.drawable.green_timer)
-        dialog.setMessage(menuItem?.preorderMessage ?: "")
-        dialog.setButtonTitle(translate(R.string.done))
-        dialog.setDelegate(object : PreorderBottomDialog.Actions {
+        dialog.topIcon = R.drawable.green_timer
+        dialog.message = menuItem?.preorderMessage ?: ""
+        dialog.buttonTitle = translate(R.string.done)
+        dialog.delegate = object : PreorderBottomDialog.Actions {
             override fun buttonPressed() {
                 this@UserMenuItemActivity.saveItemToCart()
                 dialog.cancel()
             }
-        })
+        }
         dialog.show()
     }
 

@@ -26,7 +26,7 @@ class VerificationCodeFragment : Fragment() {
      */
     private val ui get() = _ui!!
 
-    var delegate: PhoneVerificationActivity.Delegate? = null
+    var delegate: PhoneVerificationDelegate? = null
     var phoneNumber: String? = null
     set(value) {
         field = value

@@ -32,7 +32,7 @@ class VerificationPhoneNumberFragment : Fragment() {
      * Throws if read before onCreateView has set the binding.
      */
     private val ui get() = _ui!!
-    var delegate: PhoneVerificationActivity.Delegate? = null
+    var delegate: PhoneVerificationDelegate? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -100,7 +100,7 @@ class WalletChargeActivity : ApplicationActivity(), WalletValueCellDelegate,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityWalletChargeBinding.inflate(layoutInflater)
-        cardsPicker = binding.root.findViewById(R.id.cardsPicker)
+        cardsPicker = binding.root.findViewById(R.id.cardsPicker)!!
         setContentView(binding.root)
 
         wallet = intent.getSerializableExtra("wallet") as Wallet
@@ -121,10 +121,10 @@ class WalletChargeActivity : ApplicationActivity(), WalletValueCellDelegate,
     }
 
     private fun getCreditCards() {
-        CreditCard.all(onSuccess = { creditCards ->
-            cardsPicker.setDelegate(this)
-            cardsPicker.setCreditCards(creditCards)
-        }, onFailure = {
+        CreditCard.all(success = { creditCards ->
+            cardsPicker.delegate = this
+            cardsPicker.creditCards = creditCards
+        }, fail = {
 
         })
     }
@@ -136,12 +136,12 @@ class WalletChargeActivity : ApplicationActivity(), WalletValueCellDelegate,
 
             values.forEachIndexed { ix, value ->
                 val view = WalletValueCell(this)
-                view.setDelegate(this)
+                view.delegate = this
                 // The first value starts selected and supplies the initial total; the custom field
                 // is appended after all presets.
                 view.isSelected = (ix == 0)
                 if (ix == 0) total = value.amount
-                view.setWalletValue(value)
+                view.walletValue = value
                 binding.topupView.valuesList.addView(view)
                 walletValueViews.add(view)
             }
@@ -243,13 +243,13 @@ class WalletChargeActivity : ApplicationActivity(), WalletValueCellDelegate,
         return getMobileRequest(
             telrConfiguration = telrConfiguration!!,
             currency = wallet.currencyEn,
-            amount = total.toString()
+            totalPrice = total.toString()
         )
     }
 
     private fun payOnline() {
         showLoadingWheel()
-        TelrConfiguration.getFromServer(onSuccess = { configuration ->
+        TelrConfiguration.getFromServer(success = { configuration ->
             hideLoadingWheel()
             telrConfiguration = configuration
 
@@ -262,7 +262,7 @@ class WalletChargeActivity : ApplicationActivity(), WalletValueCellDelegate,
 
                 startIntentForResult(this, 1)
             }
-        }, onFailure = {
+        }, fail = {
             hideLoadingWheel()
         })
     }
@@ -366,9 +366,9 @@ class WalletChargeActivity : ApplicationActivity(), WalletValueCellDelegate,
                 // Remembered here so topUp decides after the online payment whether to save the
                 // card.
                 saveAddedCard = willBeSaved
-                showActionDialog(message = "${wallet.currency} $total will be deducted from the credit card", onAccept = {
+                showActionDialog(message = "${wallet.currency} $total will be deducted from the credit card", positiveAction = {
                     payOnline()
-                }, onCancel = {
+                }, negativeAction = {
                 })
             }
         }

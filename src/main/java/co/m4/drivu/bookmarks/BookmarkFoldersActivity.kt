@@ -71,8 +71,8 @@ class BookmarkFoldersActivity : ApplicationActivity(), BookmarkFoldersAdapter.De
         }
         adapter = BookmarkFoldersAdapter(this)
         adapter.delegate = this
-        adapter.setMode(FolderCell.Mode.View)
-        adapter.setFolders(folders)
+        adapter.mode = FolderCell.Mode.View
+        adapter.folders = folders
 
         val layoutManager = Utilities.getVerticalGridLayout(this)
         ui.list.adapter = adapter
@@ -102,7 +102,7 @@ class BookmarkFoldersActivity : ApplicationActivity(), BookmarkFoldersAdapter.De
             this.total = it.total
 
             // The list may be a new object after page 1, so the adapter is handed it again.
-            adapter.setFolders(folders)
+            adapter.folders = folders
             this.hideLoadingWheel()
         }, {
             this.hideLoadingWheel()
@@ -145,12 +145,12 @@ class BookmarkFoldersActivity : ApplicationActivity(), BookmarkFoldersAdapter.De
     private fun enterEditMode() {
         // While editing, the button offers cancel, because pressing it again returns to view mode.
         ui.editButton.text = translate(R.string.cancel)
-        adapter.setMode(FolderCell.Mode.Edit)
+        adapter.mode = FolderCell.Mode.Edit
     }
 
     internal fun enterViewMode() {
         ui.editButton.text = translate(R.string.edit)
-        adapter.setMode(FolderCell.Mode.View)
+        adapter.mode = FolderCell.Mode.View
     }
 
 

@@ -77,8 +77,8 @@ class FolderBookmarksActivity: ApplicationActivity(), BookmarkablesAdapter.Deleg
 
         this.adapter = BookmarkablesAdapter(this)
 
-        this.adapter.setDelegate(this)
-        this.adapter.setList(bookmarks)
+        this.adapter.delegate = this
+        this.adapter.list = bookmarks
 
         val layoutManager = Utilities.getVerticalGridLayout(this)
 
@@ -108,7 +108,7 @@ class FolderBookmarksActivity: ApplicationActivity(), BookmarkablesAdapter.Deleg
     }
 
     private fun toggleMode() {
-        if (this.adapter.getMode() == BookmarkablesAdapter.Mode.View) {
+        if (this.adapter.mode == BookmarkablesAdapter.Mode.View) {
             this.enterEditMode()
         } else {
             this.enterViewMode()
@@ -118,13 +118,13 @@ class FolderBookmarksActivity: ApplicationActivity(), BookmarkablesAdapter.Deleg
     private fun enterEditMode() {
         this.ui.editButton.text = translate(R.string.cancel)
 
-        this.adapter.setMode(BookmarkablesAdapter.Mode.Edit)
+        this.adapter.mode = BookmarkablesAdapter.Mode.Edit
     }
 
     private fun enterViewMode() {
         this.ui.editButton.text = translate(R.string.edit)
 
-        this.adapter.setMode(BookmarkablesAdapter.Mode.View)
+        this.adapter.mode = BookmarkablesAdapter.Mode.View
     }
 
     override fun bookmarkableAdapterDeleteButtonPressed(bookmarkable: Bookmarkable) {
@@ -161,9 +161,9 @@ class FolderBookmarksActivity: ApplicationActivity(), BookmarkablesAdapter.Deleg
         } else if (bookmarkable is MenuItem) {
             val menuItem = bookmarkable
 
-            // A menu item opens its branch's menu on the bookmarks tab, focused on that item. It
-            // throws if the item has no branch.
-            viewBranchMenu(menuItem.branch!!.id, tab = "bookmarks", focusedMenuItem = menuItem)
+            // A menu item opens its branch's menu with the source "bookmarks", focused on that item.
+            // It throws if the item has no branch.
+            viewBranchMenu(menuItem.branch!!.id, source = "bookmarks", item = menuItem)
         }
     }
 }

@@ -86,7 +86,7 @@ class GiftsHistoryActivity : ApplicationActivity(), GiftsAdapter.Delegate {
         // starts the first load of page 1.
         ui.segmentalControl.check(R.id.received_button)
         historyAdapter = GiftsAdapter(this)
-        historyAdapter.setDelegate(this)
+        historyAdapter.delegate = this
         val verticalGridLayout = Utilities.getVerticalGridLayout(this)
         ui.giftsList.layoutManager = verticalGridLayout
         ui.giftsList.adapter = historyAdapter
@@ -143,10 +143,9 @@ class GiftsHistoryActivity : ApplicationActivity(), GiftsAdapter.Delegate {
                     list.addAll(it.groupGiftsByDate())
                     gifts.addAll(it.gifts)
                 }
-                historyAdapter.setList(list)
-                historyAdapter.setScreen(
+                historyAdapter.list = list
+                historyAdapter.screen =
                     if (direction == "sent") GiftView.Screen.HistorySent else GiftView.Screen.HistoryReceived
-                )
                 historyAdapter.notifyDataSetChanged()
                 isLoading = false
                 hideLoadingWheel()
