@@ -176,7 +176,7 @@ class BookmarkablesAdapter(val context: Context) : RecyclerView.Adapter<Bookmark
                 promotionLabel.text = tempTag
                 promotionLabel.setVisible(tempTag != null)
 
-                val offlineView: BranchOfflineTagView = root.findViewById(R.id.offlineView)!!
+                val offlineView: BranchOfflineTagView = root.findViewById(R.id.offlineView)
 
                 // A countdown of exactly 0 skips the call, so the view keeps whatever value it was
                 // last given.

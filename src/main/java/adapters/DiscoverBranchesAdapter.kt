@@ -172,7 +172,7 @@ class DiscoverBranchesAdapter(val context: Context, var branches: ArrayList<Bran
         cell.promotionLabel.setVisible(discountNudge != null)
 
 
-        val offlineView = cell.root.findViewById<BranchOfflineTagView>(co.m4.drivu.R.id.offlineView)!!
+        val offlineView = cell.root.findViewById<BranchOfflineTagView>(co.m4.drivu.R.id.offlineView)
         if (!branch.isActive) {
             // Zero seconds leaves the offline view's countdown unset. The view is still shown for
             // an inactive branch.
@@ -229,7 +229,7 @@ class DiscoverBranchesAdapter(val context: Context, var branches: ArrayList<Bran
         cell.promotionLabel.setVisible(discountNudge != null)
 
 
-        val offlineView = cell.root.findViewById<BranchOfflineTagView>(co.m4.drivu.R.id.offlineView)!!
+        val offlineView = cell.root.findViewById<BranchOfflineTagView>(co.m4.drivu.R.id.offlineView)
         if (!branch.isActive) {
             if (branch.secondsLeftToOpen != 0L) {
                 offlineView.secondsLeft = branch.secondsLeftToOpen

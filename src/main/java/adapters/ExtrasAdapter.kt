@@ -52,7 +52,7 @@ class ExtrasAdapter(val branch: Branch, private val menuItem: MenuItem, private 
                 (0 until list.childCount)
                         .map { list.getChildAt(it) }
                         .forEach { view ->
-                            view.findViewById<CheckBox>(R.id.checkBox)!!.let { checkBox ->
+                            view.findViewById<CheckBox>(R.id.checkBox).let { checkBox ->
                                 if (checkBox.isChecked && view != exceptThis)
                                     checkBox.performClick()
                             }

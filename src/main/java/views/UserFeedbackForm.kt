@@ -104,7 +104,7 @@ class UserFeedbackForm(context: Context, val order: Order) : AlertDialog(context
      * lowercased with the English locale so the result doesn't depend on the device language.
      */
     fun getReason(): String {
-        val rb = group.findViewById<RadioButton>(group.checkedRadioButtonId)!!
+        val rb = group.findViewById<RadioButton>(group.checkedRadioButtonId)
         if (group.checkedRadioButtonId == R.id.otherRadioButton) {
             return reasonField.text.toString()
         }

@@ -104,7 +104,7 @@ class UserLastPendingOrder(context: Context, attributeSet: AttributeSet? = null)
             order.shop?.username ?: order.branch?.shopName
         val orderItemsAdapter = UserOrderItemsAdapter(order, context)
         (binding.userOrderDetails.root
-            .findViewById<AdapterLinearLayout>(R.id.detailsList)!!)
+            .findViewById<AdapterLinearLayout>(R.id.detailsList))
             .adapter = orderItemsAdapter
         // The adapter is new for each order, so the list is refreshed straight after it is
         // attached.

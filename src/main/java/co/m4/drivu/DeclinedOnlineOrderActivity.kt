@@ -28,7 +28,7 @@ class DeclinedOnlineOrderActivity : ApplicationActivity(), DeclinedSupportFormDe
         order = Gson().fromJson(intent.getStringExtra("order"), Order::class.java)
         bind.reasonLabel.text = translate(R.string.bank_reason, order.bankReason)
 
-        val userLastPendingOrder = bind.orderContainer.findViewById<UserLastPendingOrder>(R.id.orderView)!!
+        val userLastPendingOrder = bind.orderContainer.findViewById<UserLastPendingOrder>(R.id.orderView)
         userLastPendingOrder.reloadWithOrder(order)
         userLastPendingOrder.showDate()
         bind.payButton.setOnClickListener { payOnline() }

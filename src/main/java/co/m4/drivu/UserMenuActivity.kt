@@ -726,11 +726,11 @@ open class UserMenuActivity : MenuActivity(),
                     App.currentUser?.walletWasNotified()
                 }
 
-                getContentView().findViewById<Button>(R.id.gotItButton)!!.setOnClickListener {
+                getContentView().findViewById<Button>(R.id.gotItButton).setOnClickListener {
                     dismiss()
                 }
 
-                getContentView().findViewById<TextView>(R.id.message_label)!!.apply {
+                getContentView().findViewById<TextView>(R.id.message_label).apply {
                     text = translate(this@UserMenuActivity, R.string.view_map_directions)
 
                     setOnClickListener {

@@ -100,7 +100,7 @@ class WalletChargeActivity : ApplicationActivity(), WalletValueCellDelegate,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityWalletChargeBinding.inflate(layoutInflater)
-        cardsPicker = binding.root.findViewById(R.id.cardsPicker)!!
+        cardsPicker = binding.root.findViewById(R.id.cardsPicker)
         setContentView(binding.root)
 
         wallet = intent.getSerializableExtra("wallet") as Wallet
