@@ -1,0 +1,93 @@
+package co.m4.drivu
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import backend.Backend
+import backend.BackendRule
+import com.squareup.otto.Bus
+import com.squareup.picasso.PicassoProvider
+import lib.App
+import lib.DBus
+import lib.LocationService
+import models.User
+import org.junit.After
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Base of the tests that run the app: the back-end stand-in runs around each test class, and each
+ * test starts from the seed with nobody signed in. The host's part that Robolectric leaves out is
+ * done here: content providers (Picasso's context, WorkManager's start-up) and the process-wide
+ * singletons that a real process would not carry from one run to the next.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+abstract class AppTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+
+    val app: DrivuApp get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startFromTheSeed() {
+        Backend.reset()
+        Host.prepare(app)
+    }
+
+    @After
+    fun dropSocket() {
+        App.socketInstance?.disconnect()
+    }
+
+    /** Signs in through the app's own login call, as LoginActivity does, and stores the user. */
+    fun signIn(username: String, password: String = "drive123"): User {
+        var user: User? = null
+        User.login(username, password, { it.saveToPreferences(app); App.currentUser = it; user = it }, { throw AssertionError(it.joinToString()) })
+        waitFor { user != null }
+        return user!!
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on its own threads). */
+    fun waitFor(seconds: Int = 10, condition: () -> Boolean) = Host.waitFor(seconds, condition)
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** What the test host does for the app before and while it runs (shared by the tests and Start). */
+object Host {
+    fun prepare(context: Context) {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().build())
+        App.currentUser = null
+        App.currentBranch = null
+        App.lastOrder = null
+        App.directions = null
+        App.deepLink = null
+        App.socketInstance = null
+        LocationService::class.java.getDeclaredField("shared").apply { isAccessible = true }.set(null, null)
+        (Bus::class.java.getDeclaredField("handlersByType").apply { isAccessible = true }.get(DBus.instance) as MutableMap<*, *>).clear()
+    }
+
+    fun waitFor(seconds: Int, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(20)
+        }
+    }
+}
