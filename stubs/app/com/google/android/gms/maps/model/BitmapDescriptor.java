@@ -5,7 +5,8 @@ package com.google.android.gms.maps.model;
 import android.graphics.Bitmap;
 
 public final class BitmapDescriptor {
-    final Bitmap bitmap;
+    // transient: like the real descriptor, opaque to reflection (Gson meets it through Order.marker)
+    final transient Bitmap bitmap;
 
     BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;
