@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -18,17 +19,18 @@ import org.robolectric.annotation.Config
  */
 class LayoutsTest : AppTest() {
     @Test
-    fun everyLayoutInflatesInEnglish() = inflateAll()
+    fun everyLayoutInflatesInEnglish() = inflateAll("en")
 
     @Test
     @Config(qualifiers = "ar")
-    fun everyLayoutInflatesInArabic() = inflateAll()
+    fun everyLayoutInflatesInArabic() = inflateAll("ar")
 
-    private fun inflateAll() {
+    private fun inflateAll(language: String) {
         // a FragmentActivity's inflater, as the screens have: layouts with a <FragmentContainerView android:name>
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val context = ContextThemeWrapper(activity, R.style.AppTheme)
         val inflater = activity.layoutInflater.cloneInContext(context)
+        assertEquals(language, context.resources.configuration.locales[0].language)
         val failures = mutableListOf<String>()
         val bindings = File("target/classes/co/m4/drivu/databinding").list()!!
             .filter { it.endsWith("Binding.class") && '$' !in it }.map { it.removeSuffix(".class") }.sorted()
