@@ -92,9 +92,9 @@ open class SubExtra : RealmModel, Serializable {
             // Lowers the discounted price by the summed discount rates of the given promotions
             if (this.price != 0f) {
                 // For example, price 10 with discount rates 10 and 5 gives 10 × 0.15 = 1.5,
-                // rounded to "1.50". Each assignment subtracts again from the current value,
-                // without resetting.
-                priceAfterDiscount -= String.format(Locale.ENGLISH, "%.2f", price!! * value.sumByDouble { (it.discountRate!!) / 100.0}.toFloat() ).toFloat()
+                // rounded to "1.50". Each assignment starts again from the price, which Gson
+                // sets only after init has run.
+                priceAfterDiscount = price!! - String.format(Locale.ENGLISH, "%.2f", price!! * value.sumByDouble { (it.discountRate!!) / 100.0}.toFloat() ).toFloat()
             }
             field = value
         }
