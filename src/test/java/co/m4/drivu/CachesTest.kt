@@ -5,6 +5,8 @@ import models.Branch
 import models.CardType
 import models.CreditCard
 import models.MenuItem
+import models.User
+import lib.App
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -78,5 +80,26 @@ class CachesTest : AppTest() {
         waitFor { CreditCard.find() == null }
         assertNull(CreditCard.find())
         assertNotNull(added)
+    }
+
+    @Test
+    fun seenScreensClearTheirOwnFlagsAndTheStoredUserKeepsThat() {
+        val sara = signIn("sara")
+        Backend.running!!.store.table("accounts").first { it["username"] == "sara" }["_extras"] =
+            mutableMapOf<String, Any?>("payment_notification" to true, "plate_number_notification" to true, "wallet_new_notification" to true)
+        var extras = false
+        sara.getExtras({ _, _ -> extras = true }, { throw AssertionError("no extras") })
+        waitFor { extras }
+        val user = App.currentUser!!
+        assertTrue(user.showPaymentNotification && user.showPlateNotification && user.showNewWalletNotification)
+
+        user.paymentScreenWasSeen()
+        user.walletScreenWasSeen()
+        waitFor { !user.showPaymentNotification && !user.showNewWalletNotification }
+        App.currentUser = null
+        val stored = User.getCurrentUser()!!
+        assertEquals(listOf(false, true, false), listOf(stored.showPaymentNotification, stored.showPlateNotification, stored.showNewWalletNotification))
+        val onServer = Backend.running!!.store.table("accounts").first { it["username"] == "sara" }["_extras"] as Map<*, *>
+        assertEquals(listOf(false, true, false), listOf("payment_notification", "plate_number_notification", "wallet_new_notification").map { onServer[it] })
     }
 }
