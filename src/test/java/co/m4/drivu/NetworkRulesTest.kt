@@ -16,6 +16,7 @@ import models.CreditCard
 import models.MenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -90,7 +91,7 @@ class NetworkRulesTest : AppTest() {
             server.stop(0)
             request()
             assertEquals(2, calls.size)
-            assert(calls[0].startsWith("fail 0 ")) { calls[0] }
+            assertTrue(calls[0], calls[0].startsWith("fail 0 "))
         } finally {
             server.stop(0)
             System.setProperty("drivu.domain", backendDomain)
@@ -118,7 +119,7 @@ class NetworkRulesTest : AppTest() {
         signIn("sara")
         payForNewCard()
         val dialog = ShadowDialog.getLatestDialog()
-        assert(dialog.isShowing)
+        assertTrue(dialog.isShowing)
         assertEquals("Declined", dialog.findViewById<TextView>(R.id.messageTextField).text.toString())
         assertEquals(1, Backend.running!!.store.table("cards").size)
     }
