@@ -1,0 +1,221 @@
+package co.m4.drivu
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import backend.Backend
+import java.time.Duration
+import lib.App
+import me.philio.pinentry.PinEntryView
+import models.Shop
+import models.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Follows the screens the app opens: it runs the clock until a screen starts another, then builds that one. */
+object Screens {
+    /** The next activity the app starts (from any screen), waiting for splash delays and server answers. */
+    fun next(from: Activity, seconds: Int = 10): Intent {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            shadowOf(from).nextStartedActivity?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("${from.javaClass.simpleName} opened nothing")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The next screen opened with component [type], skipping others the app opens on the way. */
+    fun <T : Activity> nextOf(from: Activity, type: Class<T>, seconds: Int = 10): Intent {
+        while (true) next(from, seconds).takeIf { it.component?.className == type.name }?.let { return it }
+    }
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Waits for [from] to open a [type] screen and builds it with the app's intent. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): T = open(type, nextOf(from, type))
+
+    /** The text of the app's message popup (ApplicationActivity.showErrorDialogWithMessage). */
+    fun popupText(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.messageTextField)?.text?.toString()
+}
+
+/** E1-E6: launch, guest, login, forgotten password, registration, intro. */
+class AccountJobsTest : AppTest() {
+
+    private fun splash(intent: Intent = Intent(app, SplashActivity::class.java)) = Screens.open(SplashActivity::class.java, intent)
+
+    private fun <T : Activity> start(type: Class<T>) = Screens.open(type, Intent(app, type))
+
+    private fun EditText.type(text: String) = setText(text)
+
+    private fun landing(): String = Screens.next(splash()).component!!.className.substringAfterLast('.')
+
+    private fun forget() {
+        User.removeAllPreferences(app)
+        Shop.removeCachedBranch(app)
+        App.currentUser = null
+    }
+
+    @Test
+    fun e1LaunchRoutesEachStoredRoleToItsHome() {
+        assertEquals("MainActivity", landing())
+        val homes = mapOf("sara" to "UserHomeScreenActivity", "burger_corner" to "ShopBranchesActivity",
+            "branch_agent" to "BranchAgentHomeScreen", "staff_agent" to "StaffAgentHome")
+        for ((username, home) in homes) {
+            forget()
+            signIn(username)
+            assertEquals(username, home, landing())
+        }
+        forget()
+        val shop = signIn("burger_corner")
+        Shop.cacheBranch(shop.branches.first(), app)
+        assertEquals("ShopHomeScreenActivity", landing())
+
+        forget()
+        var guest: User? = null
+        User.createGuest({ it.saveToPreferences(app); guest = it }, { throw AssertionError("guest refused") })
+        waitFor { guest != null }
+        assertEquals("UserHomeScreenActivity", landing())
+    }
+
+    @Test
+    fun e1RefusedBranchPreloadLogsOut() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION) // the splash waits for a fix
+        signIn("sara")
+        Backend.reset() // the stored session is no longer valid: the preload answers 401
+        assertEquals("MainActivity", landing())
+        assertNull(User.currentUser)
+        assertNull(app.getSharedPreferences("user", 0).getString("currentUser", null))
+    }
+
+    @Test
+    fun e2GuestFromMainActivitySeesTheIntroThenHome() {
+        val main = start(MainActivity::class.java)
+        main.findViewById<View>(R.id.guestButton).performClick()
+        val intro = Screens.follow(main, AppIntroActivity::class.java)
+        assertTrue(User.currentUser!!.isGuest)
+        assertTrue(Backend.running!!.store.table("accounts").any { it["type"] == "guest" && it["id"] == User.currentUser!!.id })
+        intro.findViewById<View>(R.id.skipButton).performClick()
+        Screens.nextOf(intro, UserHomeScreenActivity::class.java)
+    }
+
+    @Test
+    fun e3LoginLandsOnTheRoleHome() {
+        val login = Screens.follow(start(MainActivity::class.java).also { it.findViewById<View>(R.id.loginButton).performClick() }, LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.usernameText).type("burger_corner")
+        login.findViewById<EditText>(R.id.passwordText).type("drive123")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        val intent = Screens.nextOf(login, ShopBranchesActivity::class.java)
+        assertTrue(intent.hasExtra("branches"))
+        assertEquals("burger_corner", User.currentUser!!.username)
+    }
+
+    @Test
+    fun e3LoginErrors() {
+        val login = start(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.usernameText).type("sara")
+        login.findViewById<EditText>(R.id.passwordText).type("wrong")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        waitFor { Screens.popupText() != null }
+        assertEquals("Wrong username or password", Screens.popupText())
+        ShadowDialog.reset()
+
+        // an empty username is refused on the screen: no request, no popup, nowhere to go
+        login.findViewById<EditText>(R.id.usernameText).type("")
+        login.findViewById<EditText>(R.id.passwordText).type("drive123")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(Screens.popupText())
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertTrue(Backend.running!!.store.tokens.isEmpty())
+    }
+
+    @Test
+    fun e4ForgottenPasswordFromLogin() {
+        val login = start(LoginActivity::class.java)
+        login.findViewById<View>(R.id.forgotPasswordButton).performClick()
+        val forgot = Screens.follow(login, ForgotPasswordActivity::class.java)
+        forgot.findViewById<EditText>(R.id.usernameTextField).type("sara")
+        forgot.findViewById<View>(R.id.send_button).performClick()
+        waitFor { Screens.popupText() != null }
+        assertTrue(Screens.popupText()!!.endsWith("\nsara@example.com"))
+    }
+
+    @Test
+    fun e5RegistrationInTwoStepsThenTheIntro() {
+        val main = start(MainActivity::class.java)
+        main.findViewById<View>(R.id.signupButton).performClick()
+        val extra = register(Screens.follow(main, RegistrationActivity::class.java), "omar")
+
+        val store = Backend.running!!.store
+        extra.findViewById<PinEntryView>(R.id.verificationCode).setText(store.codes.getValue("+966501234567"))
+        extra.findViewById<View>(R.id.doneButton).performClick()
+        Screens.nextOf(extra, AppIntroActivity::class.java)
+        val omar = store.table("accounts").single { it["username"] == "omar" }
+        assertEquals("+966501234567", omar["phone_number"])
+        assertEquals("B 777", omar["plate_number"])
+        assertEquals("omar", User.currentUser!!.username)
+    }
+
+    @Test
+    fun e5GuestRegistersAndKeepsTheSession() {
+        var guest: User? = null
+        User.createGuest({ it.saveToPreferences(app); guest = it }, { throw AssertionError("guest refused") })
+        waitFor { guest != null }
+        val extra = register(start(RegistrationActivity::class.java), "lina")
+        extra.findViewById<View>(R.id.doneButton).performClick()
+        Screens.nextOf(extra, UserHomeScreenActivity::class.java)
+        assertEquals(guest!!.id, User.currentUser!!.id)
+        assertTrue(User.currentUser!!.isUser)
+    }
+
+    /** Step 1 on [registration], then step 2 up to the SMS code: country picker, phone, plate, "send code". */
+    private fun register(registration: RegistrationActivity, username: String): RegistrationExtraInfoActivity {
+        registration.findViewById<EditText>(R.id.usernameTextField).type(username)
+        registration.findViewById<EditText>(R.id.emailTextField).type("$username@example.com")
+        registration.findViewById<EditText>(R.id.passwordTextField).type("secret1")
+        registration.findViewById<View>(R.id.nextButton).performClick()
+        val extra = Screens.follow(registration, RegistrationExtraInfoActivity::class.java)
+        assertEquals(username, extra.intent.getStringExtra("username"))
+
+        waitFor { extra.findViewById<View>(R.id.flagLabel).hasOnClickListeners() } // the countries arrived
+        extra.findViewById<View>(R.id.flagLabel).performClick()
+        idle()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_items)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single { (it as TextView).text.contains("Saudi") }.performClick()
+        idle()
+        assertEquals("🇸🇦", extra.findViewById<TextView>(R.id.flagLabel).text.toString())
+
+        extra.findViewById<EditText>(R.id.phoneNumberTextField).type("501234567")
+        extra.findViewById<EditText>(R.id.plateNumberTextField).type("B 777")
+        extra.findViewById<View>(R.id.resendCodeButton).performClick()
+        waitFor { extra.findViewById<View>(R.id.pinView).visibility == View.VISIBLE }
+        assertFalse(extra.findViewById<View>(R.id.phoneNumberTextField).isEnabled)
+        return extra
+    }
+
+    @Test
+    fun e6FourPageIntroEndsAtHome() {
+        signIn("sara")
+        val intro = start(AppIntroActivity::class.java)
+        val pager = intro.findViewById<ViewPager>(R.id.onBoardingInner)
+        assertEquals(4, pager.adapter!!.count)
+        pager.currentItem = 3
+        idle()
+        assertEquals(View.GONE, intro.findViewById<View>(R.id.skipButton).visibility)
+        intro.findViewById<View>(R.id.getStartedButton).performClick()
+        Screens.nextOf(intro, UserHomeScreenActivity::class.java)
+    }
+}
