@@ -242,7 +242,7 @@ class ProfileFragment : Fragment() {
         // locale current at that moment.
         binding.localeButton.setOnClickListener {
             homeActivity.showActionDialog(
-                translate(requireContext(),
+                requireContext().translate(
                     R.string.change_locale_message,
                     CurrentLocale.Companion.flip(requireContext())
                 ),
