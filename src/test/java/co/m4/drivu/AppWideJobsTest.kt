@@ -138,7 +138,9 @@ class AppWideJobsTest : AppTest() {
         val home = home()
         app.isBackground = true
         push("type" to "order_status", "title" to "Order #5", "body" to "Marina accepted your order", "order_id" to "5")
-        assertEquals("Order #5", shadowOf(notifications).allNotifications.single().extras.getString("android.title"))
+        val shown = shadowOf(notifications).allNotifications.single()
+        assertEquals("Order #5", shown.extras.getString("android.title"))
+        assertEquals(SplashActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
         assertEquals("Marina accepted your order", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.mainMessageLabel).text.toString())
 
         app.isBackground = false
