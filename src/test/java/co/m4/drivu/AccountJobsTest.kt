@@ -166,7 +166,9 @@ class AccountJobsTest : AppTest() {
         idle()
         val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_items)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
-        (0 until rows.childCount).map { rows.getChildAt(it) }.single { (it as TextView).text.contains("Saudi") }.performClick()
+        val saudi = (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.single { it.text.contains("Saudi") }
+        assertEquals("🇸🇦 Saudi Arabia +966", saudi.text.toString())
+        saudi.performClick()
         idle()
         assertEquals("🇸🇦", extra.findViewById<TextView>(R.id.flagLabel).text.toString())
 
