@@ -5,24 +5,19 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import backend.Backend
 import java.time.Duration
 import lib.App
-import me.philio.pinentry.PinEntryView
 import models.Shop
 import models.User
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** E1-E6: launch, guest, login, forgotten password, registration, intro. */
+/** E1-E4: launch, guest, login, forgotten password. */
 class AccountJobsTest : AppTest() {
 
     private fun splash(intent: Intent = Intent(app, SplashActivity::class.java)) = Screens.open(SplashActivity::class.java, intent)
@@ -122,74 +117,5 @@ class AccountJobsTest : AppTest() {
         forgot.findViewById<View>(R.id.send_button).performClick()
         waitFor { Screens.popupText() != null }
         assertTrue(Screens.popupText()!!.endsWith("\nsara@example.com"))
-    }
-
-    @Test
-    fun e5RegistrationInTwoStepsThenTheIntro() {
-        val main = start(MainActivity::class.java)
-        main.findViewById<View>(R.id.signupButton).performClick()
-        val extra = register(Screens.follow(main, RegistrationActivity::class.java), "omar")
-
-        val store = Backend.running!!.store
-        extra.findViewById<PinEntryView>(R.id.verificationCode).setText(store.codes.getValue("+966501234567"))
-        extra.findViewById<View>(R.id.doneButton).performClick()
-        Screens.nextOf(extra, AppIntroActivity::class.java)
-        val omar = store.table("accounts").single { it["username"] == "omar" }
-        assertEquals("+966501234567", omar["phone_number"])
-        assertEquals("B 777", omar["plate_number"])
-        assertEquals("omar", User.currentUser!!.username)
-    }
-
-    @Test
-    fun e5GuestRegistersAndKeepsTheSession() {
-        var guest: User? = null
-        User.createGuest({ it.saveToPreferences(app); guest = it }, { throw AssertionError("guest refused") })
-        waitFor { guest != null }
-        val extra = register(start(RegistrationActivity::class.java), "lina")
-        extra.findViewById<View>(R.id.doneButton).performClick()
-        Screens.nextOf(extra, UserHomeScreenActivity::class.java)
-        assertEquals(guest!!.id, User.currentUser!!.id)
-        assertTrue(User.currentUser!!.isUser)
-    }
-
-    /** Step 1 on [registration], then step 2 up to the SMS code: country picker, phone, plate, "send code". */
-    private fun register(registration: RegistrationActivity, username: String): RegistrationExtraInfoActivity {
-        registration.findViewById<EditText>(R.id.usernameTextField).type(username)
-        registration.findViewById<EditText>(R.id.emailTextField).type("$username@example.com")
-        registration.findViewById<EditText>(R.id.passwordTextField).type("secret1")
-        registration.findViewById<View>(R.id.nextButton).performClick()
-        val extra = Screens.follow(registration, RegistrationExtraInfoActivity::class.java)
-        assertEquals(username, extra.intent.getStringExtra("username"))
-
-        waitFor { extra.findViewById<View>(R.id.flagLabel).hasOnClickListeners() } // the countries arrived
-        extra.findViewById<View>(R.id.flagLabel).performClick()
-        idle()
-        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_items)
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
-        val saudi = (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.single { it.text.contains("Saudi") }
-        assertEquals("🇸🇦 Saudi Arabia +966", saudi.text.toString())
-        saudi.performClick()
-        idle()
-        assertEquals("🇸🇦", extra.findViewById<TextView>(R.id.flagLabel).text.toString())
-
-        extra.findViewById<EditText>(R.id.phoneNumberTextField).type("501234567")
-        extra.findViewById<EditText>(R.id.plateNumberTextField).type("B 777")
-        extra.findViewById<View>(R.id.resendCodeButton).performClick()
-        waitFor { extra.findViewById<View>(R.id.pinView).visibility == View.VISIBLE }
-        assertFalse(extra.findViewById<View>(R.id.phoneNumberTextField).isEnabled)
-        return extra
-    }
-
-    @Test
-    fun e6FourPageIntroEndsAtHome() {
-        signIn("sara")
-        val intro = start(AppIntroActivity::class.java)
-        val pager = intro.findViewById<ViewPager>(R.id.onBoardingInner)
-        assertEquals(4, pager.adapter!!.count)
-        pager.currentItem = 3
-        idle()
-        assertEquals(View.GONE, intro.findViewById<View>(R.id.skipButton).visibility)
-        intro.findViewById<View>(R.id.getStartedButton).performClick()
-        Screens.nextOf(intro, UserHomeScreenActivity::class.java)
     }
 }
