@@ -20,6 +20,7 @@ import models.CartItem
 import models.MenuItem
 import models.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,9 +74,14 @@ class AppWideJobsTest : AppTest() {
     @Test
     fun e7PermissionScreenClosesWithCode12OnceBothAreAllowed() {
         signIn("sara")
-        val ask = Screens.open(PermissionActivity::class.java, Intent(app, PermissionActivity::class.java).putExtra("requestCode", 12))
+        val screen = Robolectric.buildActivity(PermissionActivity::class.java, Intent(app, PermissionActivity::class.java).putExtra("requestCode", 12)).setup()
+        val ask = screen.get()
         ask.findViewById<View>(R.id.allowButton).performClick()
-        answerPermissions(ask, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        answerPermissions(ask) // refused, and the system will not ask again: only the app's settings can allow them
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        assertFalse(ask.isFinishing)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        screen.pause().resume() // back from the settings
         assertTrue(ask.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(ask).resultCode)
         assertEquals(12, shadowOf(ask).resultIntent.getIntExtra("requestCode", 0))
@@ -151,6 +157,8 @@ class AppWideJobsTest : AppTest() {
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithType(RatingBar::class.java))
 
         push("type" to "announcement", "action" to "update", "body" to "Please update the app")
+        Robolectric.setupService(PushNotificationService::class.java).onNewToken("token-2")
+        waitFor { Backend.running!!.store.table("accounts").single { it["username"] == "sara" }["_push_token"] == "token-2" }
         Screens.nextOf(home, ApplicationUpdateActivity::class.java)
     }
 
