@@ -680,7 +680,8 @@ class Api(private val store: Store) {
             ok(shape("TrainingToolsResponse", null, "training_tools" to store.table("training_tools").map { shape("TrainingToolsResponse.TrainingVideo", it) }))
         }
         on("GET", "shop/branches") { c ->
-            val branches = store.shopBranches(c.l("shop_id"))
+            // The app sends the shop account's own id as shop_id.
+            val branches = store.account(c.l("shop_id"))?.let { store.branchesOf(it) }.orEmpty()
             ok(shape("SearchResponse", null, "branches" to branches.map { store.renderBranch(it, null) }, "branches_total" to branches.size, "total" to branches.size))
         }
         on("POST", "shop/messages") { c ->

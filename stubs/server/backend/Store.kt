@@ -219,7 +219,9 @@ class Store {
             "shop" to shape("User", shopAccount, "type" to "restaurant", "branch" to renderBranch(branch, null), "branches" to emptyList<Any>()),
             "currency_symbol" to branch["currency_symbol"], "currency" to branch["currency"], "original_total" to order["total"],
             "created_time" to SimpleDateFormat("HH:mm", Locale.ENGLISH).format(Date(created * 1000)),
-            "code_number" to (order["code_number"] ?: order.long("id")?.toString()))
+            "code_number" to (order["code_number"] ?: order.long("id")?.toString()),
+            "receipt" to "Order #${order["id"]}\n" + order.rows("items").joinToString("") { "${it["quantity"]} x ${item(it.long("item_id"))?.get("name")}\n" } +
+                "Total ${money(order.num("total"))} ${branch["currency"]}")
     }
 
     fun renderGift(gift: Row): JsonObject {

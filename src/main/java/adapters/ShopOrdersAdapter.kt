@@ -209,13 +209,14 @@ class ShopOrdersAdapter(val context: Context,
     }
 
     fun insertItem(order: Order) {
-        synchronized(lock) {
-            if (!orders.any { it.id == order.id }) {
-                val newList = orders.toMutableList().apply {
-                    add(order)
-                }
-                Handler(Looper.getMainLooper()).post {
-                    updateOrderList(newList)
+        // The check runs in the posted block, so a removal posted just before (a reloaded or
+        // accepted order put back in its list) has been applied by then.
+        Handler(Looper.getMainLooper()).post {
+            synchronized(lock) {
+                if (!orders.any { it.id == order.id }) {
+                    updateOrderList(orders.toMutableList().apply {
+                        add(order)
+                    })
                 }
             }
         }

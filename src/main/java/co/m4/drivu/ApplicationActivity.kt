@@ -75,6 +75,7 @@ import java.util.concurrent.TimeUnit
 
 import lib.ApiInterface
 import lib.App
+import lib.Config
 import lib.ConnectivityLiveData
 import lib.CurrentLocale
 import lib.DBus
@@ -1176,8 +1177,9 @@ open class ApplicationActivity : AppCompatActivity(), NegativeReviewListener, Re
         runAsync {
             try {
                 // An InetAddress never equals a String, so the callback gets true whenever the
-                // lookup returns and false when it throws. It runs on a background thread.
-                callback(!InetAddress.getByName("curbside.example").equals(""))
+                // lookup of the back end's host returns and false when it throws. It runs on a
+                // background thread.
+                callback(!InetAddress.getByName(Uri.parse(Config.domain).host).equals(""))
             } catch (e: Exception){
                 callback(false)
             }

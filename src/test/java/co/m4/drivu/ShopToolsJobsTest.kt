@@ -1,0 +1,170 @@
+package co.m4.drivu
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.BatteryManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.HeaderViewListAdapter
+import android.widget.TextView
+import adapters.ShopMenuAdapter
+import backend.Backend
+import backend.long
+import co.m4.drivu.databinding.ActivityBranchMenuBinding
+import co.m4.drivu.databinding.ActivityBranchOrderHistoryBinding
+import co.m4.drivu.databinding.ActivityGeneralWebViewBinding
+import co.m4.drivu.databinding.PrinterScannerBinding
+import co.m4.drivu.databinding.SalesPerformanceViewBinding
+import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import views.BranchOrderHistoryDialog
+import views.PrinterScanner
+import views.SalesPerformanceView
+import views.ShopAlertView
+
+/** Shop jobs S9-S17: menu editing, printer, history, stats, web portal, training, support, alerts, update. */
+class ShopToolsJobsTest : ShopTest() {
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun s9_switchAnItemOffAndBatchSaveANewPrice() {
+        val (home, ui) = shopHome()
+        ui.editMenuButton.performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val menu = Robolectric.buildActivity(BranchMenuActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val bind = ActivityBranchMenuBinding.bind(menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val items = (bind.menuListView.adapter as HeaderViewListAdapter).wrappedAdapter as ShopMenuAdapter
+        waitFor { items.count == 2 }
+        items.getView(1, null, bind.menuListView).findViewById<CompoundButton>(R.id.activeSwitch).performClick()
+        waitFor { synchronized(store) { "11:1002" in store.inactive } }
+
+        bind.editMenuButton.performClick()
+        items.getView(0, null, bind.menuListView).findViewById<TextView>(R.id.price_field).text = "27.5"
+        bind.saveMenuButton.performClick()
+        waitFor { synchronized(store) { store.item(1001)!!["price"] } == 27.5 }
+    }
+
+    @Test
+    fun s10_pairABluetoothPrinterAndPrintAReceipt() {
+        val bluetooth = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(bluetooth).setEnabled(true)
+        val printer = bluetooth.getRemoteDevice("00:11:22:AA:BB:CC")
+        shadowOf(printer).setName("Receipts")
+        shadowOf(bluetooth).setBondedDevices(setOf(printer))
+        val id = saraOrders()
+        val (home, ui) = shopHome()
+        ui.shopLeftMenu.menuButton.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.printer_button).performClick()
+        // Android asks for the Bluetooth permissions and the shop allows them.
+        val asked = shadowOf(home).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }, 0)
+        idle()
+        val scanner = home.supportFragmentManager.fragments.filterIsInstance<PrinterScanner>().single()
+        val list = PrinterScannerBinding.bind(scanner.requireView()).printerList
+        list.adapter.getView(0, null, list).performClick()
+        idle()
+        openOrder(ui, ui.shopLeftMenu.shopPendingOrders.pendingOrdersListView, id)
+        assertTrue(ui.orderDetailsView.binding.printerButton.isShown)
+        ui.orderDetailsView.binding.printerButton.performClick()
+        idle()
+        val receipt = BluetoothConnection.printed(printer.address).single()
+        assertTrue(receipt, receipt.contains("1 x Cola") && receipt.contains("Order #$id"))
+    }
+
+    @Test
+    fun s11_orderHistoryWithSales() {
+        val (home, ui) = shopHome()
+        ui.historyButton.performClick()
+        idle()
+        val history = home.supportFragmentManager.fragments.filterIsInstance<BranchOrderHistoryDialog>().single()
+        val list = ActivityBranchOrderHistoryBinding.bind(history.requireView()).previousOrdersList
+        waitFor { list.adapter?.itemCount == 2 }
+        val shown = list.cells().flatMap { texts(it) }
+        assertTrue(shown.toString(), shown.any { it.contains("900") })
+        assertTrue(shown.toString(), shown.contains("120"))
+    }
+
+    @Test
+    fun s12_salesBoxAnnouncementAndSalesPerformance() {
+        val (home, ui) = shopHome()
+        waitFor { ui.shopLeftMenu.visitsLabel.text.toString() == "120" }
+        assertTrue(ui.shopLeftMenu.salesBoxView.isShown)
+        waitFor { texts(ui.shopLeftMenu.announcementView).contains("New branches") }
+        ui.shopLeftMenu.viewStatsButton.performClick()
+        idle()
+        val stats = home.supportFragmentManager.fragments.filterIsInstance<SalesPerformanceView>().single()
+        val cells = SalesPerformanceViewBinding.bind(stats.requireView()).salesPerformanceList
+        waitFor { cells.childCount == 2 }
+        assertTrue(texts(cells).containsAll(listOf("Orders", "Sales")))
+    }
+
+    @Test
+    fun s13_boostSalesOpensTheSignedInWebPortal() {
+        val (home, ui) = shopHome()
+        waitFor { ui.shopLeftMenu.visitsLabel.text.toString() == "120" }
+        ui.shopLeftMenu.boostSalesButton.performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(BoostSalesActivity::class.java.name, intent.component!!.className)
+        val portal = Robolectric.buildActivity(BoostSalesActivity::class.java, intent).setup().get()
+        val web = ActivityGeneralWebViewBinding.bind(portal.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        assertEquals("${Backend.running!!.url}/web/session", shadowOf(web.webview).lastLoadedUrl)
+        assertEquals(home.getString(R.string.boost_your_sales), web.headerTitle.text.toString())
+    }
+
+    @Test
+    fun s14_trainingVideoOpensInAPlayer() {
+        val (_, ui) = shopHome()
+        ui.trainingVideo.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.player) != null }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun s15_askSupportToCallBack() {
+        val (_, ui) = shopHome()
+        ui.supportButton.performClick()
+        val form = ShadowDialog.getLatestDialog()
+        assertEquals("+97140000011", form.findViewById<TextView>(R.id.phoneField).text.toString())
+        form.findViewById<TextView>(R.id.nameField).text = "Omar"
+        form.findViewById<View>(R.id.sendButton).performClick()
+        waitFor { synchronized(store) { store.table("support_messages").any { it["name"] == "Omar" && it["number"] == "+97140000011" } } }
+        waitFor { !form.isShowing }
+    }
+
+    @Test
+    fun s16_lowBatteryShowsAnAlertThatLeadsToSupport() {
+        val (_, ui) = shopHome()
+        idle()
+        app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 20)
+            .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PLUGGED, 0))
+        waitFor { ui.alertView.childCount == 1 }
+        val alert = ui.alertView.getChildAt(0) as ShopAlertView
+        assertTrue(ui.alertView.isShown)
+        alert.findViewById<View>(R.id.supportButton).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.nameField) != null)
+    }
+
+    @Test
+    fun s17_updateOpensTheStore() {
+        val (home, ui) = shopHome()
+        ui.shopLeftMenu.menuButton.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.updateButton).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("market://details?id=${app.packageName}", intent.dataString)
+    }
+}
