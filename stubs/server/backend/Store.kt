@@ -186,7 +186,7 @@ class Store {
         val extras = item.rows("extras").mapNotNull { extra ->
             val subs = extra.rows("sub_extras").filter { options == null || it.long("id") in options }
             if (options != null && subs.isEmpty()) null
-            else shape("Extra", extra, "item_id" to item["id"], "sub_extras" to subs.map {
+            else shape("Extra", extra, "item_id" to item["id"], "options" to if (options != null) subs.map { it["name"] } else emptyList<Any>(), "sub_extras" to subs.map {
                 shape("SubExtra", it, "extra_id" to extra["id"], "active" to isActiveAt(branchId, it), "selected" to (options != null))
             })
         }

@@ -450,7 +450,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
     }
 
     /**
-     * Only results for request code 23 are acted on. A grant of the first permission starts the
+     * Only results for request code 1, the code the permissions are asked with, are acted on. A grant of the first permission starts the
      * scan; anything else shows a toast.
      */
     override fun onRequestPermissionsResult(
@@ -460,7 +460,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
         deviceId: Int
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults, deviceId)
-        if (requestCode == 23) {
+        if (requestCode == 1) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 scanForPrinters()
             }

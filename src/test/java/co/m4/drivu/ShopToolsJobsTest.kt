@@ -4,7 +4,8 @@ import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.BatteryManager
+import android.media.AudioManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -93,7 +94,7 @@ class ShopToolsJobsTest : ShopTest() {
         val list = ActivityBranchOrderHistoryBinding.bind(history.requireView()).previousOrdersList
         waitFor { list.adapter?.itemCount == 2 }
         val shown = list.cells().flatMap { texts(it) }
-        assertTrue(shown.toString(), shown.any { it.contains("900") })
+        assertTrue(shown.toString(), shown.containsAll(listOf("1X Classic Burger", "Large", "Cheese", "2X Cola", "sara")))
         assertTrue(shown.toString(), shown.contains("120"))
     }
 
@@ -146,16 +147,20 @@ class ShopToolsJobsTest : ShopTest() {
     }
 
     @Test
-    fun s16_lowBatteryShowsAnAlertThatLeadsToSupport() {
+    fun s16_lowRingVolumeShowsAnAlertThatLeadsToSupport() {
         val (_, ui) = shopHome()
-        idle()
-        app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 20)
-            .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PLUGGED, 0))
+        val audio = app.getSystemService(AudioManager::class.java)
+        audio.setStreamVolume(AudioManager.STREAM_RING, 1, 0)
+        app.contentResolver.notifyChange(Settings.System.CONTENT_URI, null)
         waitFor { ui.alertView.childCount == 1 }
         val alert = ui.alertView.getChildAt(0) as ShopAlertView
-        assertTrue(ui.alertView.isShown)
+        assertTrue(texts(alert).contains(app.getString(R.string.increase_volume)))
         alert.findViewById<View>(R.id.supportButton).performClick()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.nameField) != null)
+
+        audio.setStreamVolume(AudioManager.STREAM_RING, audio.getStreamMaxVolume(AudioManager.STREAM_RING), 0)
+        app.contentResolver.notifyChange(Settings.System.CONTENT_URI, null)
+        waitFor { ui.alertView.childCount == 0 }
     }
 
     @Test
