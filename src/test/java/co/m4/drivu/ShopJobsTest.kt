@@ -72,6 +72,12 @@ abstract class ShopTest : AppTest() {
         return (0 until childCount).map { getChildAt(it) }
     }
 
+    protected fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     protected fun order(id: Long) = synchronized(store) { store.find("orders", id)!!.toMap() }
 
     /** Opens the shop home with the orders loaded and picks the one with this id from its list. */

@@ -33,12 +33,6 @@ import views.ShopAlertView
 
 /** Shop jobs S9-S17: menu editing, printer, history, stats, web portal, training, support, alerts, update. */
 class ShopToolsJobsTest : ShopTest() {
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun s9_switchAnItemOffAndBatchSaveANewPrice() {
         val (home, ui) = shopHome()

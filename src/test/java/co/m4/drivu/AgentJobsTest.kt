@@ -1,0 +1,131 @@
+package co.m4.drivu
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.HeaderViewListAdapter
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import adapters.ShopMenuAdapter
+import adapters.StaffAgentOrdersAdapter
+import co.m4.drivu.databinding.ActivityBranchMenuBinding
+import co.m4.drivu.databinding.ActivityBranchOrderHistoryBinding
+import co.m4.drivu.databinding.ActivityShopHomeScreenBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import views.BranchOrderHistoryDialog
+
+/** Branch agent jobs B1-B4 and staff agent jobs T1-T3, each from the agent's own home screen. */
+class AgentJobsTest : ShopTest() {
+    private fun agentHome(): Pair<BranchAgentHomeScreen, ActivityShopHomeScreenBinding> {
+        signIn("branch_agent")
+        val home = Robolectric.buildActivity(BranchAgentHomeScreen::class.java).setup().get()
+        return home to ActivityShopHomeScreenBinding.bind(home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
+    private fun branch(id: Long) = synchronized(store) { store.branch(id)!!.toMap() }
+
+    @Test
+    fun b1_agentAcceptsAnOrderOfOneOfItsBranches() {
+        val id = saraOrders()
+        val (home, ui) = agentHome()
+        waitFor { home.branches.size == 3 }
+        openOrder(ui, ui.shopLeftMenu.shopPendingOrders.pendingOrdersListView, id)
+        ui.orderDetailsView.binding.acceptButton.performClick()
+        waitFor { order(id)["status"] == "inprogress" }
+        waitFor { ui.shopLeftMenu.shopPendingOrders.onTheWayOrdersListView.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun b2_oneBranchOfflineThenAllWithOneReason() {
+        val (home, ui) = agentHome()
+        waitFor { home.branches.size == 3 }
+        ui.shopLeftMenu.branchStatusButton.performClick()
+        val list = ShadowDialog.getLatestDialog() as BranchListDialog
+        val cells = list.findViewById<RecyclerView>(R.id.branchListView)!!.cells()
+        cells[1].findViewById<CompoundButton>(R.id.active_switch).performClick()
+        var form = ShadowDialog.getLatestDialog()
+        form.findViewById<TextView>(R.id.reasonTextField).text = "Fryer broken"
+        form.findViewById<View>(R.id.okButton).performClick()
+        waitFor { branch(12)["active"] == false }
+        assertEquals("Fryer broken", branch(12)["offline_reason"])
+
+        list.findViewById<CompoundButton>(R.id.toggle_all)!!.performClick()
+        form = ShadowDialog.getLatestDialog()
+        form.findViewById<TextView>(R.id.reasonTextField).text = "Closing early"
+        form.findViewById<View>(R.id.okButton).performClick()
+        waitFor { listOf(11L, 12L, 21L).all { branch(it)["active"] == false && branch(it)["offline_reason"] == "Closing early" } }
+        waitFor { ui.shopLeftMenu.branchStatusLabel.text.toString() == home.getString(R.string.offline) }
+    }
+
+    @Test
+    fun b3_editTheMenuOfOneBranch() {
+        val (home, ui) = agentHome()
+        waitFor { home.branches.size == 3 }
+        ui.editMenuButton.performClick()
+        val list = ShadowDialog.getLatestDialog() as BranchListDialog
+        list.findViewById<RecyclerView>(R.id.branchListView)!!.cells()[1].performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val menu = Robolectric.buildActivity(BranchMenuActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val bind = ActivityBranchMenuBinding.bind(menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val items = (bind.menuListView.adapter as HeaderViewListAdapter).wrappedAdapter as ShopMenuAdapter
+        waitFor { items.count == 2 }
+        items.getView(0, null, bind.menuListView).findViewById<CompoundButton>(R.id.activeSwitch).performClick()
+        waitFor { synchronized(store) { "12:1001" in store.inactive } }
+    }
+
+    @Test
+    fun b4_orderHistoryAcrossMyBranches() {
+        val (home, ui) = agentHome()
+        ui.historyButton.performClick()
+        idle()
+        val history = home.supportFragmentManager.fragments.filterIsInstance<BranchOrderHistoryDialog>().single()
+        val list = ActivityBranchOrderHistoryBinding.bind(history.requireView()).previousOrdersList
+        waitFor { list.adapter?.itemCount == 1 }
+        assertTrue(texts(list.cells()[0]).containsAll(listOf("1X Classic Burger", "sara")))
+    }
+
+    private fun staffHome(): StaffAgentHome {
+        signIn("staff_agent")
+        return Robolectric.buildActivity(StaffAgentHome::class.java).setup().get().also { idle() }
+    }
+
+    @Test
+    fun t2_staffMarksAnOrderPickedUpAndRejectsAnother() {
+        val picked = saraOrders()
+        val rejected = saraOrders(1002L to 1)
+        val home = staffHome()
+        waitFor { home.orders.size == 2 }
+        home.findViewById<View>(R.id.orders_button).performClick()
+        idle()
+        val pending = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.pendingOrdersListView)
+        waitFor { pending.adapter?.itemCount == 2 }
+        val cell = { id: Long -> pending.cells().first { (pending.adapter as StaffAgentOrdersAdapter).orders[pending.getChildAdapterPosition(it)].id == id } }
+        cell(picked).findViewById<View>(R.id.pickUp_button).performClick()
+        waitFor { order(picked)["status"] == "ready" }
+        waitFor { home.orders.size == 1 && pending.adapter?.itemCount == 1 }
+        cell(rejected).findViewById<View>(R.id.reject_button).performClick()
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<TextView>(R.id.reasonTextField).text = "Sold out"
+        form.findViewById<View>(R.id.doneButton).performClick()
+        waitFor { order(rejected)["status"] == "cancelled" }
+        assertEquals("Sold out", order(rejected)["cancellation_notes"])
+        waitFor { home.orders.isEmpty() }
+    }
+
+    @Test
+    fun t3_staffOrderHistory() {
+        val home = staffHome()
+        home.findViewById<View>(R.id.menu_button).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.history_button).performClick()
+        idle()
+        val history = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.previousOrdersList)
+        waitFor { (history.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(history.cells().flatMap { texts(it) }.containsAll(listOf("1X Classic Burger", "sara")))
+    }
+}
