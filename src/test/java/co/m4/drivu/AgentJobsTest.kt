@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.HeaderViewListAdapter
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ShopMenuAdapter
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import views.BranchOrderHistoryDialog
+import views.ItemCellView
 
 /** Branch agent jobs B1-B4 and staff agent jobs T1-T3, each from the agent's own home screen. */
 class AgentJobsTest : ShopTest() {
@@ -92,6 +94,31 @@ class AgentJobsTest : ShopTest() {
     private fun staffHome(): StaffAgentHome {
         signIn("staff_agent")
         return Robolectric.buildActivity(StaffAgentHome::class.java).setup().get().also { idle() }
+    }
+
+    @Test
+    fun t1_staffTakesAnOrderForACustomerByPlateNumber() {
+        val home = staffHome()
+        val menu = home.findViewById<ListView>(R.id.menuListView)
+        val cells = { (0 until (menu.adapter?.count ?: 0)).map { menu.adapter.getView(it, null, menu) }.filterIsInstance<ItemCellView>() }
+        waitFor { cells().any { it.item?.name == "Chicken Burger" } }
+        cells().first { it.item?.name == "Chicken Burger" }.performClick()
+        val item = Robolectric.buildActivity(UserMenuItemActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idle()
+        item.findViewById<View>(R.id.doneButton).performClick()
+        waitFor { item.isFinishing }
+        home.findViewById<View>(R.id.nextButton).performClick()
+        val checkout = Robolectric.buildActivity(StaffAgentPlaceOrder::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor { checkout.findViewById<View>(R.id.placeOrderButton).isEnabled }
+        checkout.findViewById<TextView>(R.id.plate_number_field).text = "B 777"
+        val before = ordersCount()
+        checkout.findViewById<View>(R.id.placeOrderButton).performClick()
+        waitFor { ordersCount() > before }
+        val placed = synchronized(store) { store.table("orders").last().toMap() }
+        assertEquals("B 777", placed["plate_number"])
+        assertEquals("inprogress", placed["status"])
+        assertEquals(11L, placed["branch_id"])
+        waitFor { shadowOf(checkout).peekNextStartedActivity()?.component?.className == StaffAgentHome::class.java.name }
     }
 
     @Test
