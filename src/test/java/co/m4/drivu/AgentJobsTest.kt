@@ -25,7 +25,7 @@ import views.ItemCellView
 class AgentJobsTest : ShopTest() {
     private fun agentHome(): Pair<BranchAgentHomeScreen, ActivityShopHomeScreenBinding> {
         signIn("branch_agent")
-        val home = Robolectric.buildActivity(BranchAgentHomeScreen::class.java).setup().get()
+        val home = open(BranchAgentHomeScreen::class.java)
         return home to ActivityShopHomeScreenBinding.bind(home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
@@ -72,7 +72,7 @@ class AgentJobsTest : ShopTest() {
         val list = ShadowDialog.getLatestDialog() as BranchListDialog
         list.findViewById<RecyclerView>(R.id.branchListView)!!.cells()[1].performClick()
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
-        val menu = Robolectric.buildActivity(BranchMenuActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val menu = open(BranchMenuActivity::class.java, shadowOf(home).nextStartedActivity)
         val bind = ActivityBranchMenuBinding.bind(menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         val items = (bind.menuListView.adapter as HeaderViewListAdapter).wrappedAdapter as ShopMenuAdapter
         waitFor { items.count == 2 }
@@ -93,7 +93,7 @@ class AgentJobsTest : ShopTest() {
 
     private fun staffHome(): StaffAgentHome {
         signIn("staff_agent")
-        return Robolectric.buildActivity(StaffAgentHome::class.java).setup().get().also { idle() }
+        return open(StaffAgentHome::class.java).also { idle() }
     }
 
     @Test
@@ -103,12 +103,12 @@ class AgentJobsTest : ShopTest() {
         val cells = { (0 until (menu.adapter?.count ?: 0)).map { menu.adapter.getView(it, null, menu) }.filterIsInstance<ItemCellView>() }
         waitFor { cells().any { it.item?.name == "Chicken Burger" } }
         cells().first { it.item?.name == "Chicken Burger" }.performClick()
-        val item = Robolectric.buildActivity(UserMenuItemActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val item = open(UserMenuItemActivity::class.java, shadowOf(home).nextStartedActivity)
         idle()
         item.findViewById<View>(R.id.doneButton).performClick()
         waitFor { item.isFinishing }
         home.findViewById<View>(R.id.nextButton).performClick()
-        val checkout = Robolectric.buildActivity(StaffAgentPlaceOrder::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val checkout = open(StaffAgentPlaceOrder::class.java, shadowOf(home).nextStartedActivity)
         waitFor { checkout.findViewById<View>(R.id.placeOrderButton).isEnabled }
         checkout.findViewById<TextView>(R.id.plate_number_field).text = "B 777"
         val before = ordersCount()

@@ -1,6 +1,7 @@
 package co.m4.drivu
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,15 +23,28 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import views.NewOrderDialog
 
 /** The shop's side of the tests: the shop's home on its branch, and orders Sara places meanwhile. */
 abstract class ShopTest : AppTest() {
     protected val store get() = Backend.running!!.store
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /**
+     * Builds a screen as the system would; it is destroyed after the test, so its receiver of the
+     * socket's pushes (the app-wide LocalBroadcastManager outlives a test) does not act in the next.
+     */
+    protected fun <T : Activity> open(screen: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(screen, intent).also { screens += it }.setup().get()
+
+    @After
+    fun closeScreens() = screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
 
     protected fun ordersCount() = synchronized(store) { store.table("orders").size }
 
@@ -62,7 +76,7 @@ abstract class ShopTest : AppTest() {
         val shop = signIn("burger_corner")
         Shop.cacheBranch(shop.branches.first { it.id == 11L }, app)
         waitFor { socketConnected() }
-        val home = Robolectric.buildActivity(ShopHomeScreenActivity::class.java).setup().get()
+        val home = open(ShopHomeScreenActivity::class.java)
         return home to ActivityShopHomeScreenBinding.bind((home.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
     }
 
@@ -104,7 +118,7 @@ class ShopJobsTest : ShopTest() {
     @Test
     fun s1_shopChoosesOneOfItsBranches() {
         signIn("burger_corner")
-        val screen = Robolectric.buildActivity(ShopBranchesActivity::class.java).setup().get()
+        val screen = open(ShopBranchesActivity::class.java)
         val list = ActivityShopBranchesBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).branchListView
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         Thread.sleep(300); idle()

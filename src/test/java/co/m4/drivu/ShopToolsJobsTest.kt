@@ -38,7 +38,7 @@ class ShopToolsJobsTest : ShopTest() {
         val (home, ui) = shopHome()
         ui.editMenuButton.performClick()
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
-        val menu = Robolectric.buildActivity(BranchMenuActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val menu = open(BranchMenuActivity::class.java, shadowOf(home).nextStartedActivity)
         val bind = ActivityBranchMenuBinding.bind(menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         val items = (bind.menuListView.adapter as HeaderViewListAdapter).wrappedAdapter as ShopMenuAdapter
         waitFor { items.count == 2 }
@@ -114,7 +114,7 @@ class ShopToolsJobsTest : ShopTest() {
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(BoostSalesActivity::class.java.name, intent.component!!.className)
-        val portal = Robolectric.buildActivity(BoostSalesActivity::class.java, intent).setup().get()
+        val portal = open(BoostSalesActivity::class.java, intent)
         val web = ActivityGeneralWebViewBinding.bind(portal.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         assertEquals("${Backend.running!!.url}/web/session", shadowOf(web.webview).lastLoadedUrl)
         assertEquals(home.getString(R.string.boost_your_sales), web.headerTitle.text.toString())
