@@ -328,6 +328,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
     private fun trainingToolsButtonPressed(view : View) {
         showLoadingWheel()
         Shop.getTrainingVideo ({
+            hideLoadingWheel()
             val dialog = AlertDialog.Builder(this)
             val binding = VideoPopupBinding.inflate(
                 layoutInflater

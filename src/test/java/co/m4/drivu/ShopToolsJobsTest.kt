@@ -121,11 +121,16 @@ class ShopToolsJobsTest : ShopTest() {
     }
 
     @Test
-    fun s14_trainingVideoOpensInAPlayer() {
+    fun s14_trainingVideoOpensInAPlayerAndGivesTheScreenBack() {
         val (_, ui) = shopHome()
         ui.trainingVideo.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.player) != null }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val video = ShadowDialog.getLatestDialog()
+        assertTrue(video.isShowing)
+        // Closing the video gives the home screen back, with no loading wheel left over it.
+        video.cancel()
+        idle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test
