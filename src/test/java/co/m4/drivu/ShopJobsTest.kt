@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import adapters.ShopOrdersAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.long
@@ -21,7 +22,6 @@ import models.User
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -48,6 +48,11 @@ abstract class ShopTest : AppTest() {
 
     protected fun ordersCount() = synchronized(store) { store.table("orders").size }
 
+    /** Gives the app back to the account signed in before a test's own sign-in as someone else. */
+    private fun signBackIn(user: User?) {
+        user?.let { App.currentUser = it; it.saveToPreferences(app); ApiInterface.createAuthorizedClient(it.apiToken) }
+    }
+
     /**
      * Sara orders through the app's cart and order calls (items: item id to quantity); the signed-in
      * account (if any) comes back before the main looper runs, so the shop's screens see only the
@@ -63,8 +68,14 @@ abstract class ShopTest : AppTest() {
             pickupTimestamp = pickupAt, advertisementItemId = null, giftMessage = null, success = {}, failure = { throw AssertionError(it) })
         val end = System.currentTimeMillis() + 10_000
         while (ordersCount() == before) { assertTrue(System.currentTimeMillis() < end); Thread.sleep(20) }
-        shop?.let { App.currentUser = it; it.saveToPreferences(app); ApiInterface.createAuthorizedClient(it.apiToken) }
+        signBackIn(shop)
         return synchronized(store) { store.table("orders").last().long("id")!! }
+    }
+
+    /** Sara's API token, for her phone's own socket. */
+    protected fun saraToken(): String {
+        val shop = App.currentUser
+        return signIn("sara").apiToken!!.also { signBackIn(shop) }
     }
 
     protected fun socketConnected() = App.socketInstance?.let { socket ->
@@ -97,20 +108,11 @@ abstract class ShopTest : AppTest() {
     /** Opens the shop home with the orders loaded and picks the one with this id from its list. */
     protected fun openOrder(ui: ActivityShopHomeScreenBinding, list: RecyclerView, id: Long) {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        list.cells().first { cell -> list.getChildAdapterPosition(cell).let { (list.adapter as adapters.ShopOrdersAdapter).orders[it].id == id } }.performClick()
+        list.cells().first { cell -> list.getChildAdapterPosition(cell).let { (list.adapter as ShopOrdersAdapter).orders[it].id == id } }.performClick()
         idle()
         assertEquals(id, ui.orderDetailsView.order!!.id)
     }
-    protected fun signInToken(username: String): String {
-        val shop = App.currentUser
-        val token = signIn(username).apiToken!!
-        shop?.let { App.currentUser = it; it.saveToPreferences(app); ApiInterface.createAuthorizedClient(it.apiToken) }
-        return token
-    }
-    protected fun markerAt(home: ShopHomeScreenActivity, at: LatLng): Boolean {
-        val orders = ShopHomeScreenActivity::class.java.getDeclaredField("orders").apply { isAccessible = true }.get(home) as List<models.Order>
-        return orders.any { it.marker?.position == at }
-    }
+
 }
 
 /** Shop jobs S1-S8: branch choice, live order board and acting on orders, branch status. */
@@ -134,21 +136,21 @@ class ShopJobsTest : ShopTest() {
     @Test
     fun s2_liveBoardListsPendingOrdersAndNewOnesArriveOverTheSocket() {
         val first = saraOrders()
-        val (home, ui) = shopHome()
+        val (_, ui) = shopHome()
         val pending = ui.shopLeftMenu.shopPendingOrders.pendingOrdersListView
         waitFor { pending.adapter?.itemCount == 1 }
+        assertEquals(first, (pending.adapter as ShopOrdersAdapter).orders.single().id)
         assertTrue(ui.shopLeftMenu.branchNameLabel.text.contains("Marina"))
         val second = saraOrders(1001L to 2)
         waitFor { pending.adapter?.itemCount == 2 }
         val dialog = ShadowDialog.getLatestDialog() as NewOrderDialog
         assertTrue(dialog.isShowing)
         assertEquals(second, dialog.order.id)
-        assertNotEquals(first, second)
     }
 
     @Test
-    fun s3_acceptAnIncomingOrderAndFollowTheCar() {
-        val (home, ui) = shopHome()
+    fun s3_acceptAnIncomingOrderThenItsCarMovesOnTheMap() {
+        val (_, ui) = shopHome()
         val id = saraOrders()
         waitFor { ShadowDialog.getLatestDialog() is NewOrderDialog }
         val dialog = ShadowDialog.getLatestDialog() as NewOrderDialog
@@ -158,15 +160,14 @@ class ShopJobsTest : ShopTest() {
         waitFor { onTheWay.adapter?.itemCount == 1 }
         assertFalse(dialog.isShowing)
         // Sara's phone streams her position; the relay hands it to the shop, which moves the car.
-        val sara = signInToken("sara")
-        val phone = IO.socket("${Backend.running!!.socketUrl}?token=$sara&uuid=phone").connect()
+        val phone = IO.socket("${Backend.running!!.socketUrl}?token=${saraToken()}&uuid=phone").connect()
         waitFor { phone.connected() }
         Thread.sleep(300)
         phone.emit("stream_location", JSONObject(mapOf("latitude" to 25.1995, "longitude" to 55.2601, "duration" to 120, "orientation" to 90.0)))
-        waitFor { markerAt(home, LatLng(25.1995, 55.2601)) }
+        val car = (onTheWay.adapter as ShopOrdersAdapter).orders.single()
+        waitFor { car.marker?.position == LatLng(25.1995, 55.2601) }
         phone.close()
     }
-
 
     @Test
     fun s4_rejectAnOrderWithAReason() {
@@ -259,5 +260,25 @@ class ShopJobsTest : ShopTest() {
         waitFor { ui.shopLeftMenu.branchStatusLabel.text.toString() == home.getString(R.string.busy) }
     }
 
-
+    @Test
+    fun shopFormsSendNothingWithoutTheirRequiredText() {
+        val id = saraOrders()
+        val (_, ui) = shopHome()
+        openOrder(ui, ui.shopLeftMenu.shopPendingOrders.pendingOrdersListView, id)
+        ui.orderDetailsView.binding.rejectButton.performClick()
+        val reject = ShadowDialog.getLatestDialog()
+        reject.findViewById<View>(R.id.doneButton).performClick()
+        ui.shopLeftMenu.branchStatusButton.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.offlineButton).performClick()
+        val offline = ShadowDialog.getLatestDialog()
+        offline.findViewById<View>(R.id.okButton).performClick()
+        ui.supportButton.performClick()
+        val support = ShadowDialog.getLatestDialog()
+        support.findViewById<View>(R.id.sendButton).performClick()
+        Thread.sleep(300); idle()
+        assertTrue(reject.isShowing && offline.isShowing && support.isShowing)
+        assertEquals("accepted", order(id)["status"])
+        assertEquals(true, synchronized(store) { store.branch(11)!!["active"] })
+        assertTrue(synchronized(store) { store.table("support_messages").isEmpty() })
+    }
 }
