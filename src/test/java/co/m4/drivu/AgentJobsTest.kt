@@ -15,7 +15,6 @@ import co.m4.drivu.databinding.ActivityShopHomeScreenBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import views.BranchOrderHistoryDialog

@@ -13,7 +13,6 @@ import android.widget.HeaderViewListAdapter
 import android.widget.TextView
 import adapters.ShopMenuAdapter
 import backend.Backend
-import backend.long
 import co.m4.drivu.databinding.ActivityBranchMenuBinding
 import co.m4.drivu.databinding.ActivityBranchOrderHistoryBinding
 import co.m4.drivu.databinding.ActivityGeneralWebViewBinding
@@ -23,7 +22,6 @@ import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import views.BranchOrderHistoryDialog
