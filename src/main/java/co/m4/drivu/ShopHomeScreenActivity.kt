@@ -451,8 +451,8 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
     }
 
     /**
-     * Only results for request code 1, the code the permissions are asked with, are acted on. A grant of the first permission starts the
-     * scan; anything else shows a toast.
+     * Only results for request code 1, the code the permissions are asked with, are acted on. A
+     * grant of the first permission starts the scan; anything else shows a toast.
      */
     override fun onRequestPermissionsResult(
         requestCode: Int,
