@@ -186,7 +186,7 @@ class Store {
         val extras = item.rows("extras").mapNotNull { extra ->
             val subs = extra.rows("sub_extras").filter { options == null || it.long("id") in options }
             if (options != null && subs.isEmpty()) null
-            else shape("Extra", extra, "item_id" to item["id"], "sub_extras" to subs.map {
+            else shape("Extra", extra, "item_id" to item["id"], "options" to if (options != null) subs.map { it["name"] } else emptyList<Any>(), "sub_extras" to subs.map {
                 shape("SubExtra", it, "extra_id" to extra["id"], "active" to isActiveAt(branchId, it), "selected" to (options != null))
             })
         }
@@ -219,7 +219,9 @@ class Store {
             "shop" to shape("User", shopAccount, "type" to "restaurant", "branch" to renderBranch(branch, null), "branches" to emptyList<Any>()),
             "currency_symbol" to branch["currency_symbol"], "currency" to branch["currency"], "original_total" to order["total"],
             "created_time" to SimpleDateFormat("HH:mm", Locale.ENGLISH).format(Date(created * 1000)),
-            "code_number" to (order["code_number"] ?: order.long("id")?.toString()))
+            "code_number" to (order["code_number"] ?: order.long("id")?.toString()),
+            "receipt" to "Order #${order["id"]}\n" + order.rows("items").joinToString("") { "${it["quantity"]} x ${item(it.long("item_id"))?.get("name")}\n" } +
+                "Total ${money(order.num("total"))} ${branch["currency"]}")
     }
 
     fun renderGift(gift: Row): JsonObject {

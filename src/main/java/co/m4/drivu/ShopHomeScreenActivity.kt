@@ -328,6 +328,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
     private fun trainingToolsButtonPressed(view : View) {
         showLoadingWheel()
         Shop.getTrainingVideo ({
+            hideLoadingWheel()
             val dialog = AlertDialog.Builder(this)
             val binding = VideoPopupBinding.inflate(
                 layoutInflater
@@ -450,8 +451,8 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
     }
 
     /**
-     * Only results for request code 23 are acted on. A grant of the first permission starts the
-     * scan; anything else shows a toast.
+     * Only results for request code 1, the code the permissions are asked with, are acted on. A
+     * grant of the first permission starts the scan; anything else shows a toast.
      */
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -460,7 +461,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
         deviceId: Int
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults, deviceId)
-        if (requestCode == 23) {
+        if (requestCode == 1) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 scanForPrinters()
             }
