@@ -395,9 +395,7 @@ class Api(private val store: Store) {
         }
         val pickup = c.l("pickup_time")
         val day = { pattern: String -> pickup?.let { SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(it * 1000)) } ?: "" }
-        val promo = c.s("promo_code")?.let { code -> store.table("promo_codes").find { it["code"] == code }
-            ?.let { shape("Order.PromoCodeResponse", null, "success" to true, "message" to it["message"], "code" to code) }
-            ?: shape("Order.PromoCodeResponse", null, "message" to "This promo code is not valid", "code" to code) }
+        val promo = promoOf(c)
         val order: Row = mutableMapOf("id" to id, "code_number" to "$id", "_user_id" to user?.long("id"), "branch_id" to branch["id"], "status" to status,
             "pickup_status" to "pickup_not_ready", "items" to lines, "total" to total, "vat" to branch["vat"], "payment_method" to method,
             "cash_amount" to c.d("cash_amount"), "plate_number" to c.s("plate_number"), "latitude" to (c.d("latitude") ?: branch.lat()),
@@ -455,9 +453,14 @@ class Api(private val store: Store) {
         return ok(shape("OrderResponse", null, "order" to store.renderOrder(order)))
     }
 
+    /** The answer to a promo code the app sent, for the order being prepared or placed. */
+    private fun promoOf(c: Call) = c.s("promo_code")?.let { code -> store.table("promo_codes").find { it["code"] == code }
+        ?.let { shape("Order.PromoCodeResponse", null, "success" to true, "message" to it["message"], "code" to code) }
+        ?: shape("Order.PromoCodeResponse", null, "message" to "This promo code is not valid", "code" to code) }
+
     private fun prepared(c: Call, user: Row?, branch: Row, lines: List<Row>, gift: Row? = null): Reply {
         val draft: Row = mutableMapOf("branch_id" to branch["id"], "_user_id" to user?.long("id"), "items" to lines, "total" to lines.sumOf { store.lineTotal(it) },
-            "vat" to branch["vat"], "status" to "accepted")
+            "vat" to branch["vat"], "status" to "accepted", "promocode" to promoOf(c))
         val shopId = branch.long("shop_id")!!
         val card = user?.let { store.loyaltyCard(it.long("id")!!, shopId) }
         val freeItem = card != null && store.hasLoyalty(shopId) && ((card.long("stamp_count") ?: 0) >= store.loyalty.long("target_count")!! ||

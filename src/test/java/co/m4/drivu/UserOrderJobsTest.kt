@@ -4,71 +4,102 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.Billing
 import co.m4.drivu.databinding.ActivityPlaceOrderBinding
 import co.m4.drivu.databinding.ActivityShopMenuBinding
 import co.m4.drivu.databinding.ActivityUserMenuItemBinding
 import com.google.gson.Gson
+import com.telr.mobile.sdk.activty.WebviewActivity
+import com.telr.mobile.sdk.entity.response.status.StatusResponse
+import lib.App
 import models.Branch
+import models.Cart
+import models.CartItem
+import models.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 class UserOrderJobsTest : AppTest() {
     private val store get() = Backend.running!!.store
-    private fun orders() = store.table("orders").filter { it["id"] != 900L && it["id"] != 900 }
+    private fun newOrders() = store.table("orders").filter { (it["id"] as Number).toLong() != 900L }
 
-    private fun <T : Activity> start(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    @Before
+    fun emptyCart() {
+        Cart.removeAll()
+        CartItem.advertisement = null
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    }
 
-    private fun root(a: Activity) = (a.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)
+    private fun root(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+    private fun ui(place: PlaceOrderActivity) = ActivityPlaceOrderBinding.bind(root(place))
+    private fun alert() = ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
+    private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
 
     /** The menu of a branch as viewBranchMenu opens it (branch JSON and the fix). */
-    private fun menu(branchId: Long): org.robolectric.android.controller.ActivityController<UserMenuActivity> {
+    private fun menu(branchId: Long) = run {
         var branch: Branch? = null
         Branch.getCategories(branchId, success = { b, _ -> branch = b }, failure = { _, _, _ -> })
         waitFor { branch != null }
         val intent = Intent(app, UserMenuActivity::class.java).putExtra("branch", Gson().toJson(branch))
             .putExtra("latitude", 25.199).putExtra("longitude", 55.262)
-        return Robolectric.buildActivity(UserMenuActivity::class.java, intent).setup().also { idle() }
+        Robolectric.buildActivity(UserMenuActivity::class.java, intent).setup().also { idle() }
     }
 
-    /** An item cell's screen: adds the item with its default options. */
+    /** An item cell's screen (as the menu opens it): adds the item with its default options. */
     private fun add(menu: UserMenuActivity, itemId: Long) {
-        val intent = Intent(app, UserMenuItemActivity::class.java).putExtra("menuItemId", itemId).putExtra("branch", menu.intent.getStringExtra("branch"))
         waitFor { models.MenuItem.findLocallyBy(itemId) != null }
+        val intent = Intent(app, UserMenuItemActivity::class.java).putExtra("menuItemId", itemId).putExtra("branch", menu.intent.getStringExtra("branch"))
         val screen = Robolectric.buildActivity(UserMenuItemActivity::class.java, intent).setup().get()
         ActivityUserMenuItemBinding.bind(root(screen)).doneButton.performClick()
         idle()
-        println("DBG add cart=" + models.CartItem.getCartItems().size + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " finishing=" + screen.isFinishing)
+        if (!screen.isFinishing) dialogView(R.id.button).performClick() // a preorder item's confirmation
+        idle()
     }
 
     /** From the menu's next button to the checkout, as the user goes. */
-    private fun checkout(branchId: Long, vararg items: Long): PlaceOrderActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        signIn("sara")
+    private fun checkout(branchId: Long, vararg items: Long, user: String? = "sara"): PlaceOrderActivity {
+        if (user != null) signIn(user)
         val controller = menu(branchId)
-        val menu = controller.get()
-        items.forEach { add(menu, it) }
+        items.forEach { add(controller.get(), it) }
         controller.pause().resume()
         idle()
-        ActivityShopMenuBinding.bind(root(menu)).nextButton.performClick()
-        val place = start<PlaceOrderActivity>(shadowOf(menu).nextStartedActivity)
-        try { waitFor(5) { ui(place).placeOrderButton.hasOnClickListeners() } } catch (e: AssertionError) { println("DBG button=" + ui(place).placeOrderButton.text + " cart=" + models.CartItem.getCartItems().size + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog=" + ShadowAlertDialog.getLatestAlertDialog()); throw e }
+        ActivityShopMenuBinding.bind(root(controller.get())).nextButton.performClick()
+        val next = shadowOf(controller.get()).nextStartedActivity
+        val place = Robolectric.buildActivity(PlaceOrderActivity::class.java, next).setup().get()
+        waitFor { ui(place).placeOrderButton.hasOnClickListeners() }
         return place
     }
-
-    private fun ui(place: PlaceOrderActivity) = ActivityPlaceOrderBinding.bind(root(place))
 
     /** Place order, then "yes, I'll pick it up now" for a first order. */
     private fun place(place: PlaceOrderActivity) {
         ui(place).placeOrderButton.performClick()
         idle()
-        ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        alert()?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        idle()
+    }
+
+    private fun wentHome(place: PlaceOrderActivity) =
+        assertEquals(UserHomeScreenActivity::class.java.name, shadowOf(place).nextStartedActivity?.component?.className)
+
+    /** The Telr page the checkout opened, run to its end, its answer handed back. */
+    private fun payOnTelr(place: PlaceOrderActivity) {
+        val request = shadowOf(place).nextStartedActivity
+        assertEquals(TelrWebView::class.java.name, request.component?.className)
+        val page = Robolectric.buildActivity(TelrWebView::class.java, request).setup().get()
+        idle()
+        shadowOf(place).receiveResult(request, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         idle()
     }
 
@@ -77,10 +108,139 @@ class UserOrderJobsTest : AppTest() {
         val place = checkout(11, 1002)
         ui(place).cashView.performClick()
         place(place)
-        waitFor { orders().isNotEmpty() }
-        val order = orders().single()
+        waitFor { newOrders().isNotEmpty() }
+        val order = newOrders().single()
         assertEquals("cash", order["payment_method"])
         assertEquals("A 12345", order["plate_number"])
-        waitFor { shadowOf(place).nextStartedActivity?.component?.className == UserHomeScreenActivity::class.java.name }
+        wentHome(place)
+    }
+
+    @Test
+    fun u9_savedCardOrder() {
+        Billing.approveCards = true
+        val place = checkout(11, 1002)
+        ui(place).creditCardView.performClick()
+        ui(place).creditCardView.findViewById<View>(R.id.addCreditCardButton).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.cardList)?.childCount == 1 }
+        dialogView(R.id.cardList).let { (it as ViewGroup).getChildAt(0).performClick() }
+        dialogView(R.id.selectButton).performClick()
+        place(place)
+        waitFor { newOrders().isNotEmpty() }
+        assertEquals("credit_card", newOrders().single()["payment_method"])
+        wentHome(place)
+    }
+
+    @Test
+    fun u10_newCardOnTelrDeclinedThenPaid() {
+        val place = checkout(11, 1002)
+        ui(place).creditCardView.performClick()
+        place(place)
+        dialogView(R.id.positiveButton).performClick() // pay with a different card?
+        waitFor { shadowOf(place).peekNextStartedActivity() != null }
+        payOnTelr(place)
+        assertEquals("Declined", (dialogView(R.id.messageTextField) as TextView).text.toString())
+        assertTrue(newOrders().isEmpty())
+
+        Billing.approveCards = true
+        WebviewActivity.paidForTests = StatusResponse().apply { auth = StatusResponse.Auth().apply { cardlast4 = "4242"; cardcode = "Visa"; tranref = "T-1" } }
+        place(place)
+        dialogView(R.id.positiveButton).performClick()
+        waitFor { shadowOf(place).peekNextStartedActivity() != null }
+        payOnTelr(place)
+        waitFor { newOrders().isNotEmpty() }
+        assertEquals("credit_card", newOrders().single()["payment_method"])
+        assertTrue(store.table("cards").any { it["ref_id"] == "T-1" || (it["number"] as String?)?.endsWith("4242") == true })
+    }
+
+    @Test
+    fun u11_walletOrder() {
+        val place = checkout(11, 1002)
+        ui(place).walletView.performClick()
+        place(place)
+        waitFor { newOrders().isNotEmpty() }
+        assertEquals("wallet", newOrders().single()["payment_method"])
+        assertEquals(50.0 - (newOrders().single()["total"] as Number).toDouble(), (store.wallet(1)["balance"] as Number).toDouble(), 0.01)
+    }
+
+    @Test
+    fun u11_shortWalletOffersATopUp() {
+        store.wallet(1)["balance"] = 5.0
+        val place = checkout(11, 1002)
+        ui(place).walletView.performClick()
+        place(place)
+        assertNotNull(ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.topup_view))
+        assertTrue(newOrders().isEmpty())
+    }
+
+    @Test
+    fun u12_freeItemWithLoyaltyStamps() {
+        store.loyaltyCard(1, 1)["stamp_count"] = 5L
+        val place = checkout(11, 1002)
+        waitFor { ui(place).loyaltyView.visibility == View.VISIBLE }
+        ui(place).loyaltyView.performClick()
+        place(place)
+        waitFor { newOrders().isNotEmpty() }
+        assertEquals("loyalty", newOrders().single()["payment_method"])
+        assertEquals(0L, store.loyaltyCard(1, 1)["stamp_count"])
+    }
+
+    @Test
+    fun u13_preorderPickupTime() {
+        val place = checkout(11, 1004)
+        assertEquals(View.VISIBLE, ui(place).pickupTimesView.visibility)
+        val dates = ui(place).pickupTimesView.findViewById<RecyclerView>(R.id.pickup_time_list)
+        dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        dates.layout(0, 0, 1080, 400)
+        dates.getChildAt(0).performClick()
+        ui(place).cashView.performClick()
+        place(place)
+        waitFor { newOrders().isNotEmpty() }
+        assertEquals(true, newOrders().single()["pre_order"])
+    }
+
+    @Test
+    fun u14_promoCode() {
+        val place = checkout(11, 1002)
+        val promo = ui(place).preparedOrderView.promoCodeView
+        promo.findViewById<EditText>(R.id.promocode_field).setText("WELCOME")
+        promo.findViewById<View>(R.id.apply_button).performClick()
+        waitFor { promo.findViewById<TextView>(R.id.result_message).text.isNotEmpty() }
+        assertEquals("Welcome discount applied", promo.findViewById<TextView>(R.id.result_message).text.toString())
+    }
+
+    @Test
+    fun u15_busyBranchConfirmed() {
+        val place = checkout(12, 1002)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.yesButton) != null }
+        dialogView(R.id.yesButton).performClick()
+        ui(place).cashView.performClick()
+        place(place)
+        waitFor { newOrders().isNotEmpty() }
+        assertEquals(12L, (newOrders().single()["branch_id"] as Number).toLong())
+    }
+
+    @Test
+    fun u15_busyBranchCancelledGoesHome() {
+        val place = checkout(12, 1002)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.cancelButton) != null }
+        dialogView(R.id.cancelButton).performClick()
+        wentHome(place)
+    }
+
+    @Test
+    fun u16_guestLogsInAndResumes() {
+        var guest: User? = null
+        User.createGuest({ it.saveToPreferences(app); App.currentUser = it; guest = it }, {})
+        waitFor { guest != null }
+        val place = checkout(11, 1002, user = null)
+        alert()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(place).nextStartedActivity).setup().get()
+        login.findViewById<EditText>(R.id.usernameText).setText("sara")
+        login.findViewById<EditText>(R.id.passwordText).setText("drive123")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        val resumed = shadowOf(login).nextStartedActivity
+        assertEquals(PlaceOrderActivity::class.java.name, resumed.component?.className)
+        assertEquals(11L, Gson().fromJson(resumed.getStringExtra("branch"), Branch::class.java).id)
     }
 }
