@@ -195,7 +195,7 @@ class TipForm : ApplicationActivity(), PaymentMethodDelegate,
             returnActionIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
             returnActionIntent.putExtra(
                 TelrWebView.EXTRA_MESSAGE,
-                home.getMobileRequest(
+                getMobileRequest(
                     telrConfiguration!!,
                     order.currencyEn!!,
                     "${selectedValue}"

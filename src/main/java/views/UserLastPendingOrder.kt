@@ -247,7 +247,7 @@ class UserLastPendingOrder(context: Context, attributeSet: AttributeSet? = null)
 
     fun showQuestionnaireElement(element: Questionnaire.OuterView) {
         questionnaireOuterView = element
-        binding.questionnaireView.questionnaireView = questionnaireView
+        binding.questionnaireView.questionnaireView = element
     }
 
     private val arrivedMessage get() =

@@ -1,0 +1,179 @@
+package co.m4.drivu
+
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.Row
+import co.m4.drivu.databinding.ActivityPlaceOrderBinding
+import co.m4.drivu.databinding.FragmentDriveBinding
+import co.m4.drivu.databinding.TipFormBinding
+import lib.App
+import lib.DBus
+import models.Branch
+import models.Cart
+import models.Questionnaire
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import views.PredictionsView
+import views.TipForm
+import views.UserFeedbackForm
+import views.UserLastPendingOrder
+
+class UserTrackJobsTest : AppTest() {
+    private val store get() = Backend.running!!.store
+
+    @Before
+    fun emptyCart() = Cart.removeAll()
+
+    private fun fix(lat: Double = 25.199, lng: Double = 55.262) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+    }
+
+    /** An order of sara's the shop is working on (as the order jobs leave it on the server). */
+    private fun pending(id: Long, vararg values: Pair<String, Any?>): Row = mutableMapOf<String, Any?>("id" to id, "code_number" to "$id", "_user_id" to 1L,
+        "branch_id" to 11L, "status" to "inprogress", "pickup_status" to "pickup_not_ready", "payment_method" to "wallet", "plate_number" to "A 12345",
+        "latitude" to 25.2, "longitude" to 55.26, "created_at" to store.now(), "total" to 22.0, "vat" to 0.05, "transportation" to "drive",
+        "items" to mutableListOf(mutableMapOf<String, Any?>("item_id" to 1002L, "quantity" to 1L, "notes" to "", "options" to listOf<Long>())))
+        .apply { putAll(values) }.also { store.table("orders").add(it) }
+
+    private fun home(): UserHomeScreenActivity {
+        signIn("sara")
+        fix()
+        var loaded = false
+        Branch.getAllForCurrentUser(app) { loaded = true }
+        waitFor { loaded }
+        return Robolectric.buildActivity(UserHomeScreenActivity::class.java).setup().get().also { fix(); idle() }
+    }
+
+    private fun drive(home: UserHomeScreenActivity) = FragmentDriveBinding.bind(home.driveFragment.requireView())
+    private fun sheet(home: UserHomeScreenActivity) = drive(home).sheetContent.let { s -> (0 until s.childCount).map { s.getChildAt(it) } }
+    private fun orderView(home: UserHomeScreenActivity): UserLastPendingOrder {
+        waitFor { sheet(home).any { it is UserLastPendingOrder } }
+        return sheet(home).first { it is UserLastPendingOrder } as UserLastPendingOrder
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun texts(v: View) = views(v).mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun layout(v: View, height: Int = 4000) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, height)
+    }
+
+    @Test
+    fun u17_trackTheOrderAndArrive() {
+        pending(901)
+        val home = home()
+        val view = orderView(home)
+        assertTrue(texts(view).contains("Marina"))
+        assertEquals(901L, App.lastOrder!!.id)
+        assertEquals(View.VISIBLE, drive(home).orderStatusView.visibility)
+        waitFor { App.directions != null }
+        assertEquals(TrackingService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+        // the tracking stream reports the car at the shop
+        DBus.instance.post(LocationRefresh(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.2002; longitude = 55.2603 }, 0, 60))
+        waitFor { store.table("orders").first { it["id"] == 901L }["user_arrived"] == true }
+    }
+
+    @Test
+    fun u18_openAnUpcomingPreorder() {
+        pending(902, "status" to "accepted", "pre_order" to true, "pre_order_message" to "Pick up on Friday", "items" to
+            mutableListOf(mutableMapOf<String, Any?>("item_id" to 1004L, "quantity" to 1L, "notes" to "", "options" to listOf<Long>())))
+        val home = home()
+        val list = drive(home).preOrdersList
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        layout(home.window.decorView)
+        list.getChildAt(0).performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(PreorderActivity::class.java.name, opened.component?.className)
+        val screen = Robolectric.buildActivity(PreorderActivity::class.java, opened).setup().get()
+        assertTrue(texts(screen.window.decorView).containsAll(listOf("Marina", "Family Lemonade")))
+    }
+
+    @Test
+    fun u19_tipTheStaffFromTheWallet() {
+        pending(901)
+        val home = home()
+        orderView(home).binding.tipView.performClick()
+        val request = shadowOf(home).nextStartedActivity
+        assertEquals(TipForm::class.java.name, request.component?.className)
+        val tip = Robolectric.buildActivity(TipForm::class.java, request).setup().get()
+        val ui = TipFormBinding.bind(tip.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        waitFor { ui.title.text.toString() == "Thank the team" }
+        ui.customValue.setText("10")
+        ui.walletView.performClick()
+        ui.sendButton.performClick()
+        waitFor { tip.isFinishing }
+        assertEquals(10.0, store.table("orders").first { it["id"] == 901L }["_tip"])
+        assertEquals(40.0, (store.wallet(1)["balance"] as Number).toDouble(), 0.001)
+        assertEquals(21, shadowOf(tip).resultCode)
+    }
+
+    @Test
+    fun u20_sendFeedbackAboutTheOrder() {
+        pending(901)
+        val home = home()
+        orderView(home)
+        drive(home).feedbackButton.performClick()
+        val form = ShadowDialog.getLatestDialog() as UserFeedbackForm
+        form.findViewById<RadioButton>(R.id.radio0)!!.performClick()
+        form.findViewById<View>(R.id.submitButton)!!.performClick()
+        waitFor { store.table("support_messages").isNotEmpty() }
+        assertTrue(store.table("support_messages").single().values.contains("901"))
+    }
+
+    @Test
+    fun u21_answerTheQuestionnaire() {
+        pending(901)
+        val home = home()
+        val view = orderView(home)
+        view.showQuestionnaireElement(Questionnaire().OuterView().apply { campaignId = 1; id = 1; title = "How was your order?"; buttonTitle = "Answer" })
+        assertEquals(View.VISIBLE, view.binding.questionnaireView.visibility)
+        view.binding.questionnaireView.findViewById<View>(R.id.suggestShopButton).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        waitFor { texts(dialog.window!!.decorView).contains("Two quick questions") }
+        layout(dialog.window!!.decorView)
+        views(dialog.window!!.decorView).first { it.id == R.id.answer_field }.performClick()
+        val choices = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        choices.listView.performItemClick(null, 0, 0)
+        dialog.findViewById<View>(R.id.submit_button).performClick()
+        waitFor { store.table("answers").isNotEmpty() }
+        waitFor { view.binding.questionnaireView.visibility == View.GONE }
+    }
+
+    @Test
+    fun u22_reorderFromThePredictions() {
+        val home = home()
+        waitFor { sheet(home).any { it is PredictionsView } }
+        val predictions = sheet(home).first { it is PredictionsView }
+        views(predictions).first { it.id == R.id.reorderButtonView }.performClick()
+        val request = shadowOf(home).nextStartedActivity
+        assertEquals(PlaceOrderActivity::class.java.name, request.component?.className)
+        val place = Robolectric.buildActivity(PlaceOrderActivity::class.java, request).setup().get()
+        val ui = ActivityPlaceOrderBinding.bind(place.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        waitFor { ui.placeOrderButton.hasOnClickListeners() }
+        ui.cashView.performClick()
+        ui.placeOrderButton.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        waitFor { store.table("orders").size == 2 }
+        assertEquals(store.table("orders").first()["items"], store.table("orders").last()["items"])
+    }
+}
