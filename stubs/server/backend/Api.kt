@@ -279,7 +279,7 @@ class Api(private val store: Store) {
             ok(shape("PredictionResponse", null, "predictions" to shape("PredictionResponse.Prediction", null,
                 "suggest" to shape("PredictionResponse.SuggestShopResponse", null, "type" to "suggest_shop", "name" to "Can't find your favourite shop? Suggest it"),
                 "reorders" to reorders.map { store.renderOrder(it) },
-                "best_seller" to (nearest?.let { b -> shopItems(b.long("shop_id")).filter { it.flag("best_seller") }.map { store.renderItem(it, b.long("id"), c.me) } } ?: emptyList()))))
+                "best_seller" to (nearest?.let { b -> shopItems(b.long("shop_id")).filter { it.flag("best_seller") }.map { store.renderItem(it, b.long("id"), c.me, withBranch = true) } } ?: emptyList()))))
         }
         on("GET", "items/trending") { c ->
             val items = store.table("items").filter { it.flag("best_seller") && !it.flag("archived") }

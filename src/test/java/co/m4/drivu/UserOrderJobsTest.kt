@@ -185,6 +185,19 @@ class UserOrderJobsTest : AppTest() {
     }
 
     @Test
+    fun u12_sponsorPaysTheOrder() {
+        val place = checkout(12, 1002)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.yesButton) != null }
+        dialogView(R.id.yesButton).performClick() // the busy branch is fine
+        assertEquals(View.VISIBLE, ui(place).sponsorPreview.visibility)
+        ui(place).sponsorshipView.performClick()
+        place(place)
+        waitFor { newOrders().isNotEmpty() }
+        assertEquals("sponsorship", newOrders().single()["payment_method"])
+        assertEquals(0.0, (newOrders().single()["total"] as Number).toDouble(), 0.0)
+    }
+
+    @Test
     fun u13_preorderPickupTime() {
         val place = checkout(11, 1004)
         assertEquals(View.VISIBLE, ui(place).pickupTimesView.visibility)

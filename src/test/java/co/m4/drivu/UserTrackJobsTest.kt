@@ -13,6 +13,9 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.Billing
+import com.telr.mobile.sdk.activty.WebviewActivity
+import com.telr.mobile.sdk.entity.response.status.StatusResponse
 import backend.Row
 import co.m4.drivu.databinding.ActivityPlaceOrderBinding
 import co.m4.drivu.databinding.FragmentDriveBinding
@@ -175,5 +178,55 @@ class UserTrackJobsTest : AppTest() {
         (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
         waitFor { store.table("orders").size == 2 }
         assertEquals(store.table("orders").first()["items"], store.table("orders").last()["items"])
+    }
+
+    @Test
+    fun u18_aPreorderTheShopMadeReadyIsPickedUpWithAPress() {
+        pending(902, "status" to "accepted", "pre_order" to true, "pickup_status" to "pickup_shop_ready")
+        val home = home()
+        val list = drive(home).preOrdersList
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        layout(home.window.decorView)
+        list.getChildAt(0).performClick()
+        waitFor { store.table("orders").first { it["id"] == 902L }["pickup_status"] == "pickup_user_ready" }
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun u19_tipWithANewCardOnTelr() {
+        pending(901)
+        Billing.approveCards = true
+        WebviewActivity.paidForTests = StatusResponse().apply { auth = StatusResponse.Auth().apply { cardlast4 = "4242"; cardcode = "Visa"; tranref = "T-9" } }
+        val home = home()
+        orderView(home).binding.tipView.performClick()
+        val tip = Robolectric.buildActivity(TipForm::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val ui = TipFormBinding.bind(tip.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        waitFor { ui.title.text.toString() == "Thank the team" }
+        ui.customValue.setText("5")
+        ui.creditCardView.performClick()
+        ui.creditCardView.findViewById<View>(R.id.addCreditCardButton).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.addButton) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.addButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick() // pay by card?
+        waitFor { shadowOf(tip).peekNextStartedActivity() != null }
+        val request = shadowOf(tip).nextStartedActivity
+        val page = Robolectric.buildActivity(TelrWebView::class.java, request).setup().get()
+        idle()
+        shadowOf(tip).receiveResult(request, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        waitFor { store.table("orders").first { it["id"] == 901L }["_tip"] == 5.0 }
+    }
+
+    @Test
+    fun u22_orderABestSellerFromThePredictions() {
+        val home = home()
+        waitFor { sheet(home).any { it is PredictionsView } }
+        val predictions = sheet(home).first { it is PredictionsView }
+        waitFor { views(predictions).any { it.id == R.id.orderButton } }
+        assertTrue(texts(predictions).containsAll(listOf("Classic Burger", "Burger Corner")))
+        views(predictions).first { it.id == R.id.orderButton }.performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val menu = shadowOf(home).nextStartedActivity
+        assertEquals(UserMenuActivity::class.java.name, menu.component?.className)
+        assertEquals(listOf(1001L), models.CartItem.getCartItems().map { it.itemId })
     }
 }
