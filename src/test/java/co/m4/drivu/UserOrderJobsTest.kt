@@ -163,13 +163,20 @@ class UserOrderJobsTest : AppTest() {
     }
 
     @Test
-    fun u11_shortWalletOffersATopUp() {
+    fun u11_shortWalletIsToppedUpInlineWithTheSavedCard() {
         store.wallet(1)["balance"] = 5.0
+        Billing.approveCards = true
         val place = checkout(11, 1002)
         ui(place).walletView.performClick()
         place(place)
-        assertNotNull(ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.topup_view))
         assertTrue(newOrders().isEmpty())
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.cardList)?.childCount == 1 } // 50 suggested; the user picks the saved card
+        val topUp = ShadowDialog.getLatestDialog()
+        (topUp.findViewById<ViewGroup>(R.id.cardList)).getChildAt(0).performClick()
+        topUp.findViewById<View>(R.id.done_button).performClick()
+        waitFor { newOrders().isNotEmpty() }
+        assertEquals("wallet", newOrders().single()["payment_method"])
+        assertEquals(55.0 - (newOrders().single()["total"] as Number).toDouble(), (store.wallet(1)["balance"] as Number).toDouble(), 0.01)
     }
 
     @Test
