@@ -23,7 +23,6 @@ import models.Cart
 import models.CartItem
 import models.User
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,12 +81,19 @@ class UserOrderJobsTest : AppTest() {
         return place
     }
 
-    /** Place order, then "yes, I'll pick it up now" for a first order. */
-    private fun place(place: PlaceOrderActivity) {
+    /** Picks the payment method, places the order, then "yes, I'll pick it up now" for a first order. */
+    private fun place(place: PlaceOrderActivity, method: View? = null) {
+        method?.performClick()
         ui(place).placeOrderButton.performClick()
         idle()
         alert()?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
         idle()
+    }
+
+    /** The order the server stored, once it has one. */
+    private fun placed(): backend.Row {
+        waitFor { newOrders().isNotEmpty() }
+        return newOrders().single()
     }
 
     private fun wentHome(place: PlaceOrderActivity) =
@@ -106,10 +112,8 @@ class UserOrderJobsTest : AppTest() {
     @Test
     fun u8_cashOrder() {
         val place = checkout(11, 1002)
-        ui(place).cashView.performClick()
-        place(place)
-        waitFor { newOrders().isNotEmpty() }
-        val order = newOrders().single()
+        place(place, ui(place).cashView)
+        val order = placed()
         assertEquals("cash", order["payment_method"])
         assertEquals("A 12345", order["plate_number"])
         wentHome(place)
@@ -125,16 +129,14 @@ class UserOrderJobsTest : AppTest() {
         dialogView(R.id.cardList).let { (it as ViewGroup).getChildAt(0).performClick() }
         dialogView(R.id.selectButton).performClick()
         place(place)
-        waitFor { newOrders().isNotEmpty() }
-        assertEquals("credit_card", newOrders().single()["payment_method"])
+        assertEquals("credit_card", placed()["payment_method"])
         wentHome(place)
     }
 
     @Test
     fun u10_newCardOnTelrDeclinedThenPaid() {
         val place = checkout(11, 1002)
-        ui(place).creditCardView.performClick()
-        place(place)
+        place(place, ui(place).creditCardView)
         dialogView(R.id.positiveButton).performClick() // pay with a different card?
         waitFor { shadowOf(place).peekNextStartedActivity() != null }
         payOnTelr(place)
@@ -147,19 +149,16 @@ class UserOrderJobsTest : AppTest() {
         dialogView(R.id.positiveButton).performClick()
         waitFor { shadowOf(place).peekNextStartedActivity() != null }
         payOnTelr(place)
-        waitFor { newOrders().isNotEmpty() }
-        assertEquals("credit_card", newOrders().single()["payment_method"])
+        assertEquals("credit_card", placed()["payment_method"])
         assertTrue(store.table("cards").any { it["ref_id"] == "T-1" || (it["number"] as String?)?.endsWith("4242") == true })
     }
 
     @Test
     fun u11_walletOrder() {
         val place = checkout(11, 1002)
-        ui(place).walletView.performClick()
-        place(place)
-        waitFor { newOrders().isNotEmpty() }
-        assertEquals("wallet", newOrders().single()["payment_method"])
-        assertEquals(50.0 - (newOrders().single()["total"] as Number).toDouble(), (store.wallet(1)["balance"] as Number).toDouble(), 0.01)
+        place(place, ui(place).walletView)
+        assertEquals("wallet", placed()["payment_method"])
+        assertEquals(50.0 - (placed()["total"] as Number).toDouble(), (store.wallet(1)["balance"] as Number).toDouble(), 0.01)
     }
 
     @Test
@@ -167,16 +166,14 @@ class UserOrderJobsTest : AppTest() {
         store.wallet(1)["balance"] = 5.0
         Billing.approveCards = true
         val place = checkout(11, 1002)
-        ui(place).walletView.performClick()
-        place(place)
+        place(place, ui(place).walletView)
         assertTrue(newOrders().isEmpty())
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.cardList)?.childCount == 1 } // 50 suggested; the user picks the saved card
         val topUp = ShadowDialog.getLatestDialog()
         (topUp.findViewById<ViewGroup>(R.id.cardList)).getChildAt(0).performClick()
         topUp.findViewById<View>(R.id.done_button).performClick()
-        waitFor { newOrders().isNotEmpty() }
-        assertEquals("wallet", newOrders().single()["payment_method"])
-        assertEquals(55.0 - (newOrders().single()["total"] as Number).toDouble(), (store.wallet(1)["balance"] as Number).toDouble(), 0.01)
+        assertEquals("wallet", placed()["payment_method"])
+        assertEquals(55.0 - (placed()["total"] as Number).toDouble(), (store.wallet(1)["balance"] as Number).toDouble(), 0.01)
     }
 
     @Test
@@ -184,10 +181,8 @@ class UserOrderJobsTest : AppTest() {
         store.loyaltyCard(1, 1)["stamp_count"] = 5L
         val place = checkout(11, 1002)
         waitFor { ui(place).loyaltyView.visibility == View.VISIBLE }
-        ui(place).loyaltyView.performClick()
-        place(place)
-        waitFor { newOrders().isNotEmpty() }
-        assertEquals("loyalty", newOrders().single()["payment_method"])
+        place(place, ui(place).loyaltyView)
+        assertEquals("loyalty", placed()["payment_method"])
         assertEquals(0L, store.loyaltyCard(1, 1)["stamp_count"])
     }
 
@@ -197,11 +192,9 @@ class UserOrderJobsTest : AppTest() {
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.yesButton) != null }
         dialogView(R.id.yesButton).performClick() // the busy branch is fine
         assertEquals(View.VISIBLE, ui(place).sponsorPreview.visibility)
-        ui(place).sponsorshipView.performClick()
-        place(place)
-        waitFor { newOrders().isNotEmpty() }
-        assertEquals("sponsorship", newOrders().single()["payment_method"])
-        assertEquals(0.0, (newOrders().single()["total"] as Number).toDouble(), 0.0)
+        place(place, ui(place).sponsorshipView)
+        assertEquals("sponsorship", placed()["payment_method"])
+        assertEquals(0.0, (placed()["total"] as Number).toDouble(), 0.0)
     }
 
     @Test
@@ -212,10 +205,8 @@ class UserOrderJobsTest : AppTest() {
         dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         dates.layout(0, 0, 1080, 400)
         dates.getChildAt(0).performClick()
-        ui(place).cashView.performClick()
-        place(place)
-        waitFor { newOrders().isNotEmpty() }
-        assertEquals(true, newOrders().single()["pre_order"])
+        place(place, ui(place).cashView)
+        assertEquals(true, placed()["pre_order"])
     }
 
     @Test
@@ -233,10 +224,8 @@ class UserOrderJobsTest : AppTest() {
         val place = checkout(12, 1002)
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.yesButton) != null }
         dialogView(R.id.yesButton).performClick()
-        ui(place).cashView.performClick()
-        place(place)
-        waitFor { newOrders().isNotEmpty() }
-        assertEquals(12L, (newOrders().single()["branch_id"] as Number).toLong())
+        place(place, ui(place).cashView)
+        assertEquals(12L, (placed()["branch_id"] as Number).toLong())
     }
 
     @Test
