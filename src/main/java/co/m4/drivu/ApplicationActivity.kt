@@ -271,11 +271,12 @@ open class ApplicationActivity : AppCompatActivity(), NegativeReviewListener, Re
         baseContext.resources.updateConfiguration(conf, baseContext.resources.displayMetrics)
 
         val appLocale = LocaleListCompat.forLanguageTags(language)
+        val languageChanged = CurrentLocale.load(this) != language
         CurrentLocale.update(this, language)
 
-        // onCreate calls setLocale on every activity creation. For users and staff agents, that
-        // wipes the whole default Realm each time, not only when the language changes.
-        if (User.currentUser?.isUser == true || User.currentUser?.isStaffAgent == true) {
+        // onCreate calls setLocale on every activity creation; the cached menus and branches are
+        // wiped for users and staff agents only when the language changes.
+        if (languageChanged && (User.currentUser?.isUser == true || User.currentUser?.isStaffAgent == true)) {
             Realm.getDefaultInstance().executeTransactionAsync { realm ->
                 realm.deleteAll()
                 realm.close()

@@ -162,8 +162,8 @@ class UserBrowseJobsTest : AppTest() {
 
     @Test
     fun u7_addAnItemWithOptionsQuantityAndRequestThenEditIt() {
-        val home = home()
-        val screen = itemScreen(menuFrom(home, 11), 1001)
+        val menu = menuFrom(home(), 11)
+        val screen = itemScreen(menu, 1001)
         option(screen, "Large").performClick()
         option(screen, "Cheese").performClick()
         screen.findViewById<View>(R.id.plusButton).performClick()
@@ -175,7 +175,7 @@ class UserBrowseJobsTest : AppTest() {
         assertEquals(2, line.quantity)
         assertEquals("No onions", line.specialRequest)
 
-        val edit = itemScreen(menuFrom(home, 11), 1001, line.id) // the menu again, after the item screen wiped the local menu
+        val edit = itemScreen(menu, 1001, line.id)
         assertEquals("2", edit.findViewById<TextView>(R.id.quantityLabel).text.toString())
         edit.findViewById<View>(R.id.minusButton).performClick()
         ActivityUserMenuItemBinding.bind(edit.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.performClick()
@@ -184,9 +184,9 @@ class UserBrowseJobsTest : AppTest() {
 
     @Test
     fun preorderItemsCannotMixWithRegularOnes() {
-        val home = home()
-        ActivityUserMenuItemBinding.bind(itemScreen(menuFrom(home, 11), 1003).findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.performClick()
-        val screen = itemScreen(menuFrom(home, 11), 1004)
+        val menu = menuFrom(home(), 11)
+        ActivityUserMenuItemBinding.bind(itemScreen(menu, 1003).findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.performClick()
+        val screen = itemScreen(menu, 1004)
         ActivityUserMenuItemBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.performClick()
         assertTrue(!screen.isFinishing)
         assertEquals(app.getString(R.string.item_to_preorder_error), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message).text.toString())
@@ -209,5 +209,23 @@ class UserBrowseJobsTest : AppTest() {
         home.showBranchMenu(12, "map")
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message_label) != null }
         assertEquals("This branch is not available", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message_label).text.toString())
+    }
+
+    @Test
+    fun u7_theCartLineShowsInTheMenuAndIsRemovedThere() {
+        val home = home()
+        home.showBranchMenu(11, "map")
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val controller = Robolectric.buildActivity(UserMenuActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val menu = controller.get()
+        ActivityUserMenuItemBinding.bind(itemScreen(menu, 1002).findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.performClick()
+        controller.pause().resume() // back on the menu
+        idle()
+        layout(menu)
+        assertTrue(texts(menu.window.decorView).containsAll(listOf(app.getString(R.string.your_order), "Chicken Burger", "Classic Burger")))
+        views(menu.findViewById(R.id.menuListView)).first { it.id == R.id.closeButton && it.isShown }.performClick()
+        idle()
+        assertTrue(CartItem.getCartItems().isEmpty())
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.nextButton).visibility)
     }
 }

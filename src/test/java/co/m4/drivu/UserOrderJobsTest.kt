@@ -133,24 +133,30 @@ class UserOrderJobsTest : AppTest() {
         wentHome(place)
     }
 
+    /** Card method, the card picker's "pay with a different card", yes, and the Telr page. */
+    private fun payWithANewCard(place: PlaceOrderActivity, save: Boolean = false) {
+        ui(place).creditCardView.performClick()
+        ui(place).creditCardView.findViewById<View>(R.id.addCreditCardButton).performClick() // add and change share the picker
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.addButton) != null }
+        (dialogView(R.id.saveCreditCardButton) as android.widget.CheckBox).isChecked = save
+        dialogView(R.id.addButton).performClick()
+        dialogView(R.id.positiveButton).performClick()
+        waitFor { shadowOf(place).peekNextStartedActivity() != null }
+        payOnTelr(place)
+    }
+
     @Test
     fun u10_newCardOnTelrDeclinedThenPaid() {
         val place = checkout(11, 1002)
-        place(place, ui(place).creditCardView)
-        dialogView(R.id.positiveButton).performClick() // pay with a different card?
-        waitFor { shadowOf(place).peekNextStartedActivity() != null }
-        payOnTelr(place)
+        payWithANewCard(place)
         assertEquals("Declined", (dialogView(R.id.messageTextField) as TextView).text.toString())
         assertTrue(newOrders().isEmpty())
 
         Billing.approveCards = true
         WebviewActivity.paidForTests = StatusResponse().apply { auth = StatusResponse.Auth().apply { cardlast4 = "4242"; cardcode = "Visa"; tranref = "T-1" } }
-        place(place)
-        dialogView(R.id.positiveButton).performClick()
-        waitFor { shadowOf(place).peekNextStartedActivity() != null }
-        payOnTelr(place)
+        payWithANewCard(place, save = true)
         assertEquals("credit_card", placed()["payment_method"])
-        assertTrue(store.table("cards").any { it["ref_id"] == "T-1" || (it["number"] as String?)?.endsWith("4242") == true })
+        assertTrue(store.table("cards").any { it["ref_id"] == "T-1" && it["number"] == "**** **** **** 4242" })
     }
 
     @Test
@@ -247,9 +253,8 @@ class UserOrderJobsTest : AppTest() {
         login.findViewById<EditText>(R.id.usernameText).setText("sara")
         login.findViewById<EditText>(R.id.passwordText).setText("drive123")
         login.findViewById<View>(R.id.loginButton).performClick()
-        waitFor { shadowOf(login).peekNextStartedActivity() != null }
-        val resumed = shadowOf(login).nextStartedActivity
-        assertEquals(PlaceOrderActivity::class.java.name, resumed.component?.className)
-        assertEquals(11L, Gson().fromJson(resumed.getStringExtra("branch"), Branch::class.java).id)
+        var resumed: Intent? = null // the screens started since (a second guest prompt may have queued another login)
+        waitFor { generateSequence { shadowOf(login).nextStartedActivity }.firstOrNull { it.component?.className == PlaceOrderActivity::class.java.name }?.also { resumed = it } != null }
+        assertEquals(11L, Gson().fromJson(resumed!!.getStringExtra("branch"), Branch::class.java).id)
     }
 }
