@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 
 class UserOrderJobsTest : AppTest() {
     private val store get() = Backend.running!!.store
+    private fun balance() = (store.wallet(1)["balance"] as Number).toDouble()
     private fun newOrders() = store.table("orders").filter { (it["id"] as Number).toLong() != 900L }
 
     @Before
@@ -46,37 +47,27 @@ class UserOrderJobsTest : AppTest() {
     private fun alert() = ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
     private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
 
-    /** The menu of a branch as viewBranchMenu opens it (branch JSON and the fix). */
-    private fun menu(branchId: Long) = run {
+    /**
+     * The menu as viewBranchMenu opens it (branch JSON and the fix), the item added on its item
+     * screen (default options; a preorder item's confirmation), then the menu's next button.
+     */
+    private fun checkout(branchId: Long, itemId: Long, user: String? = "sara"): PlaceOrderActivity {
+        if (user != null) signIn(user)
         var branch: Branch? = null
         Branch.getCategories(branchId, success = { b, _ -> branch = b }, failure = { _, _, _ -> })
         waitFor { branch != null }
-        val intent = Intent(app, UserMenuActivity::class.java).putExtra("branch", Gson().toJson(branch))
-            .putExtra("latitude", 25.199).putExtra("longitude", 55.262)
-        Robolectric.buildActivity(UserMenuActivity::class.java, intent).setup().also { idle() }
-    }
-
-    /** An item cell's screen (as the menu opens it): adds the item with its default options. */
-    private fun add(menu: UserMenuActivity, itemId: Long) {
+        val menu = Robolectric.buildActivity(UserMenuActivity::class.java, Intent(app, UserMenuActivity::class.java)
+            .putExtra("branch", Gson().toJson(branch)).putExtra("latitude", 25.199).putExtra("longitude", 55.262)).setup()
         waitFor { models.MenuItem.findLocallyBy(itemId) != null }
-        val intent = Intent(app, UserMenuItemActivity::class.java).putExtra("menuItemId", itemId).putExtra("branch", menu.intent.getStringExtra("branch"))
-        val screen = Robolectric.buildActivity(UserMenuItemActivity::class.java, intent).setup().get()
-        ActivityUserMenuItemBinding.bind(root(screen)).doneButton.performClick()
+        val item = Robolectric.buildActivity(UserMenuItemActivity::class.java, Intent(app, UserMenuItemActivity::class.java)
+            .putExtra("menuItemId", itemId).putExtra("branch", menu.get().intent.getStringExtra("branch"))).setup().get()
+        ActivityUserMenuItemBinding.bind(root(item)).doneButton.performClick()
         idle()
-        if (!screen.isFinishing) dialogView(R.id.button).performClick() // a preorder item's confirmation
+        if (!item.isFinishing) dialogView(R.id.button).performClick()
+        menu.pause().resume()
         idle()
-    }
-
-    /** From the menu's next button to the checkout, as the user goes. */
-    private fun checkout(branchId: Long, vararg items: Long, user: String? = "sara"): PlaceOrderActivity {
-        if (user != null) signIn(user)
-        val controller = menu(branchId)
-        items.forEach { add(controller.get(), it) }
-        controller.pause().resume()
-        idle()
-        ActivityShopMenuBinding.bind(root(controller.get())).nextButton.performClick()
-        val next = shadowOf(controller.get()).nextStartedActivity
-        val place = Robolectric.buildActivity(PlaceOrderActivity::class.java, next).setup().get()
+        ActivityShopMenuBinding.bind(root(menu.get())).nextButton.performClick()
+        val place = Robolectric.buildActivity(PlaceOrderActivity::class.java, shadowOf(menu.get()).nextStartedActivity).setup().get()
         waitFor { ui(place).placeOrderButton.hasOnClickListeners() }
         return place
     }
@@ -91,13 +82,9 @@ class UserOrderJobsTest : AppTest() {
     }
 
     /** The order the server stored, once it has one. */
-    private fun placed(): backend.Row {
-        waitFor { newOrders().isNotEmpty() }
-        return newOrders().single()
-    }
+    private fun placed(): backend.Row = waitFor { newOrders().isNotEmpty() }.let { newOrders().single() }
 
-    private fun wentHome(place: PlaceOrderActivity) =
-        assertEquals(UserHomeScreenActivity::class.java.name, shadowOf(place).nextStartedActivity?.component?.className)
+    private fun wentHome(place: PlaceOrderActivity) = assertEquals(UserHomeScreenActivity::class.java.name, shadowOf(place).nextStartedActivity?.component?.className)
 
     /** The Telr page the checkout opened, run to its end, its answer handed back. */
     private fun payOnTelr(place: PlaceOrderActivity) {
@@ -119,25 +106,28 @@ class UserOrderJobsTest : AppTest() {
         wentHome(place)
     }
 
+    /** The card method and its card picker (add and change open the same one), with the saved card listed. */
+    private fun openCardPicker(place: PlaceOrderActivity) {
+        ui(place).creditCardView.performClick()
+        ui(place).creditCardView.findViewById<View>(R.id.addCreditCardButton).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.cardList)?.childCount == 1 }
+    }
+
     @Test
     fun u9_savedCardOrder() {
         Billing.approveCards = true
         val place = checkout(11, 1002)
-        ui(place).creditCardView.performClick()
-        ui(place).creditCardView.findViewById<View>(R.id.addCreditCardButton).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.cardList)?.childCount == 1 }
-        dialogView(R.id.cardList).let { (it as ViewGroup).getChildAt(0).performClick() }
+        openCardPicker(place)
+        (dialogView(R.id.cardList) as ViewGroup).getChildAt(0).performClick()
         dialogView(R.id.selectButton).performClick()
         place(place)
         assertEquals("credit_card", placed()["payment_method"])
         wentHome(place)
     }
 
-    /** Card method, the card picker's "pay with a different card", yes, and the Telr page. */
+    /** The card picker's "pay with a different card", yes, and the Telr page. */
     private fun payWithANewCard(place: PlaceOrderActivity, save: Boolean = false) {
-        ui(place).creditCardView.performClick()
-        ui(place).creditCardView.findViewById<View>(R.id.addCreditCardButton).performClick() // add and change share the picker
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.addButton) != null }
+        openCardPicker(place)
         (dialogView(R.id.saveCreditCardButton) as android.widget.CheckBox).isChecked = save
         dialogView(R.id.addButton).performClick()
         dialogView(R.id.positiveButton).performClick()
@@ -164,7 +154,7 @@ class UserOrderJobsTest : AppTest() {
         val place = checkout(11, 1002)
         place(place, ui(place).walletView)
         assertEquals("wallet", placed()["payment_method"])
-        assertEquals(50.0 - (placed()["total"] as Number).toDouble(), (store.wallet(1)["balance"] as Number).toDouble(), 0.01)
+        assertEquals(50.0 - (placed()["total"] as Number).toDouble(), balance(), 0.01)
     }
 
     @Test
@@ -175,11 +165,10 @@ class UserOrderJobsTest : AppTest() {
         place(place, ui(place).walletView)
         assertTrue(newOrders().isEmpty())
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.cardList)?.childCount == 1 } // 50 suggested; the user picks the saved card
-        val topUp = ShadowDialog.getLatestDialog()
-        (topUp.findViewById<ViewGroup>(R.id.cardList)).getChildAt(0).performClick()
-        topUp.findViewById<View>(R.id.done_button).performClick()
+        (dialogView(R.id.cardList) as ViewGroup).getChildAt(0).performClick()
+        dialogView(R.id.done_button).performClick()
         assertEquals("wallet", placed()["payment_method"])
-        assertEquals(55.0 - (placed()["total"] as Number).toDouble(), (store.wallet(1)["balance"] as Number).toDouble(), 0.01)
+        assertEquals(55.0 - (placed()["total"] as Number).toDouble(), balance(), 0.01)
     }
 
     @Test
