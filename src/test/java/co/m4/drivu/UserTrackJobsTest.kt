@@ -1,17 +1,13 @@
 package co.m4.drivu
 
 import android.Manifest
-import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Billing
 import com.telr.mobile.sdk.activty.WebviewActivity
@@ -77,6 +73,14 @@ class UserTrackJobsTest : AppTest() {
     private fun layout(v: View, height: Int = 4000) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
         v.layout(0, 0, 1080, height)
+    }
+
+    /** The checkout's payment method, place order, and "yes, I'll pick it up now". */
+    private fun place(ui: ActivityPlaceOrderBinding, method: View) {
+        method.performClick()
+        ui.placeOrderButton.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
     }
 
     @Test
@@ -172,10 +176,7 @@ class UserTrackJobsTest : AppTest() {
         val place = Robolectric.buildActivity(PlaceOrderActivity::class.java, request).setup().get()
         val ui = ActivityPlaceOrderBinding.bind(place.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         waitFor { ui.placeOrderButton.hasOnClickListeners() }
-        ui.cashView.performClick()
-        ui.placeOrderButton.performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        place(ui, ui.cashView)
         waitFor { store.table("orders").size == 2 }
         assertEquals(store.table("orders").first()["items"], store.table("orders").last()["items"])
     }
@@ -228,5 +229,23 @@ class UserTrackJobsTest : AppTest() {
         val menu = shadowOf(home).nextStartedActivity
         assertEquals(UserMenuActivity::class.java.name, menu.component?.className)
         assertEquals(listOf(1001L), models.CartItem.getCartItems().map { it.itemId })
+    }
+
+    @Test
+    fun u12_theAdvertisedItemIsFreeWhenOrderedFromTheHomeAd() {
+        store.find("ads", 1)!!["type"] = "ad"
+        val home = home()
+        waitFor { sheet(home).any { it is PredictionsView } && views(sheet(home).first { it is PredictionsView }).any { it is views.SmallAdView } }
+        views(sheet(home).first { it is PredictionsView }).first { it.id == R.id.action_button }.performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val menu = Robolectric.buildActivity(UserMenuActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        assertEquals(listOf(1003L), models.CartItem.getCartItems().map { it.itemId })
+        menu.get().findViewById<View>(R.id.nextButton).performClick()
+        val place = Robolectric.buildActivity(PlaceOrderActivity::class.java, shadowOf(menu.get()).nextStartedActivity).setup().get()
+        val ui = ActivityPlaceOrderBinding.bind(place.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        waitFor { ui.placeOrderButton.hasOnClickListeners() }
+        place(ui, ui.advertisementMethod)
+        waitFor { store.table("orders").size == 2 }
+        assertEquals("advertisement", store.table("orders").last()["payment_method"])
     }
 }
