@@ -39,10 +39,9 @@ class UserTrackJobsTest : AppTest() {
     @Before
     fun emptyCart() = Cart.removeAll()
 
-    private fun fix(lat: Double = 25.199, lng: Double = 55.262) {
+    private fun fix() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
-        shadowOf(app.getSystemService(LocationManager::class.java))
-            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.199; longitude = 55.262; time = System.currentTimeMillis() })
     }
 
     /** An order of sara's the shop is working on (as the order jobs leave it on the server). */
@@ -63,10 +62,7 @@ class UserTrackJobsTest : AppTest() {
 
     private fun drive(home: UserHomeScreenActivity) = FragmentDriveBinding.bind(home.driveFragment.requireView())
     private fun sheet(home: UserHomeScreenActivity) = drive(home).sheetContent.let { s -> (0 until s.childCount).map { s.getChildAt(it) } }
-    private fun orderView(home: UserHomeScreenActivity): UserLastPendingOrder {
-        waitFor { sheet(home).any { it is UserLastPendingOrder } }
-        return sheet(home).first { it is UserLastPendingOrder } as UserLastPendingOrder
-    }
+    private fun orderView(home: UserHomeScreenActivity) = waitFor { sheet(home).any { it is UserLastPendingOrder } }.let { sheet(home).first { it is UserLastPendingOrder } as UserLastPendingOrder }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun texts(v: View) = views(v).mapNotNull { (it as? TextView)?.text?.toString() }
