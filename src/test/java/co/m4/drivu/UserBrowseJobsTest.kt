@@ -139,7 +139,7 @@ class UserBrowseJobsTest : AppTest() {
     }
 
     @Test
-    fun u6_shareTheBranchAndAnItem() {
+    fun u6_shareTheBranchOnWhatsApp() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
         val menu = menuFrom(home(), 11)
         menu.findViewById<View>(R.id.branch_share_button).performClick()
