@@ -104,7 +104,7 @@ class Store {
     fun addTransaction(userId: Long, coins: Boolean, title: String, amount: String, resourceId: Long? = null) {
         table("wallet_transactions").add(0, mutableMapOf("id" to newId(), "_user_id" to userId, "_coins" to coins, "title" to title,
             "amount" to amount, "currency_symbol" to "AED", "currency" to "AED", "timestamp" to now(), "description" to title,
-            "resource_id" to resourceId, "resource_type" to resourceId?.let { "Order" }))
+            "resource_id" to resourceId, "resource_type" to resourceId?.let { "request" }))
     }
 
     val loyalty get() = seed["loyalty"] as Row

@@ -26,7 +26,7 @@ class DeclinedOnlineOrderActivity : ApplicationActivity(), DeclinedSupportFormDe
         setContentView(bind.root)
 
         order = Gson().fromJson(intent.getStringExtra("order"), Order::class.java)
-        bind.reasonLabel.text = translate(R.string.bank_reason, order.bankReason)
+        bind.reasonLabel.text = translate(this, R.string.bank_reason, order.bankReason)
 
         val userLastPendingOrder = bind.orderContainer.findViewById<UserLastPendingOrder>(R.id.orderView)
         userLastPendingOrder.reloadWithOrder(order)

@@ -120,7 +120,7 @@ class PaymentsActivity : ApplicationActivity() {
         val minimumAmount = telrConfiguration?.minAmount
         val currency = telrConfiguration?.currency
         binding.discountMessage.text =
-            translate(R.string.to_verify_message, "$minimumAmount $currency")
+            translate(this, R.string.to_verify_message, "$minimumAmount $currency")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

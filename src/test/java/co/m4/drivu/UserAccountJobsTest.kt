@@ -1,0 +1,204 @@
+package co.m4.drivu
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.Billing
+import backend.num
+import com.google.gson.Gson
+import models.Branch
+import models.CartItem
+import models.Order
+import backend.flag
+import backend.long
+import co.m4.drivu.databinding.PlateVerificationFormBinding
+import com.telr.mobile.sdk.activty.WebviewActivity
+import com.telr.mobile.sdk.entity.response.status.StatusResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class UserAccountJobsTest : AppTest() {
+    private val store get() = Backend.running!!.store
+
+    private fun RecyclerView.rowAt(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 6000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Runs the Telr page the screen opened and hands its answer back to the screen. */
+    private fun payOnTelr(screen: android.app.Activity, paid: Boolean) {
+        val request = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(TelrWebView::class.java.name, request.intent.component!!.className)
+        if (paid) WebviewActivity.paidForTests = StatusResponse().apply { auth = StatusResponse.Auth().apply { cardlast4 = "4242"; cardcode = "MC"; tranref = "T-42"; message = "Authorised" } }
+        val telr = Robolectric.buildActivity(TelrWebView::class.java, request.intent).setup().get()
+        idle()
+        shadowOf(screen).receiveResult(request.intent, shadowOf(telr).resultCode, shadowOf(telr).resultIntent)
+        idle()
+    }
+
+    private fun confirm() { ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick(); idle() }
+
+    @Test
+    fun u28_addAVerifiedPlateMakeItDefaultAndDeleteIt() {
+        signIn("sara")
+        val screen = Robolectric.buildActivity(PlateNumbersActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.plateNumberList)
+        waitFor { list.adapter!!.itemCount == 2 }
+        list.rowAt(1).performClick()
+        waitFor { screen.supportFragmentManager.findFragmentByTag("Parking form") != null }
+        val form = PlateVerificationFormBinding.bind((screen.supportFragmentManager.findFragmentByTag("Parking form") as DialogFragment).requireView())
+        form.codesView.findViewById<RecyclerView>(R.id.plateList).rowAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        form.numericField.setText("777")
+        form.sendButton.performClick()
+        waitFor { list.adapter!!.itemCount == 3 }
+        val added = store.table("plate_numbers").single { it["number"] == "B 777" }
+        assertTrue(added.flag("verified"))
+        assertEquals("B 777", list.rowAt(1).findViewById<TextView>(R.id.plateNumberLabel).text.toString())
+
+        list.rowAt(1).performClick()
+        waitFor { added.flag("in_use") }
+        screen.findViewById<View>(R.id.editButton).performClick()
+        list.rowAt(1).findViewById<View>(R.id.removeButton).performClick()
+        confirm()
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertTrue(store.table("plate_numbers").none { it["number"] == "B 777" })
+    }
+
+    @Test
+    fun u29_addACardThroughTheVerificationChargeUseAndRemoveIt() {
+        signIn("sara")
+        val screen = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
+        val cards = screen.findViewById<android.view.ViewGroup>(R.id.cardList)
+        val note = screen.findViewById<TextView>(R.id.discountMessage)
+        waitFor { cards.childCount == 1 && note.text.contains("5 AED") }
+        screen.findViewById<View>(R.id.addCardButton).performClick()
+        payOnTelr(screen, paid = true)
+        waitFor { cards.childCount == 2 }
+        val added = store.table("cards").single { it["ref_id"] == "T-42" }
+        assertEquals("**** **** **** 4242", added["number"])
+        assertTrue(added.flag("in_use"))
+
+        val seedRow = (0 until 2).map { cards.getChildAt(it) }.single { it.findViewById<TextView>(R.id.cardNumberLabel).text.endsWith("1111") }
+        seedRow.performClick()
+        waitFor { store.table("cards").single { it.long("id") == 1L }.flag("in_use") }
+        screen.findViewById<View>(R.id.edit_button).performClick()
+        (0 until 2).map { cards.getChildAt(it) }.single { it.findViewById<TextView>(R.id.cardNumberLabel).text.endsWith("4242") }
+            .findViewById<View>(R.id.removeButton).performClick()
+        confirm()
+        waitFor { cards.childCount == 1 }
+        assertTrue(store.table("cards").none { it["ref_id"] == "T-42" })
+    }
+
+    @Test
+    fun u26_orderHistoryShowsTheReceiptAndReordersAPastOrder() {
+        signIn("sara")
+        val screen = Robolectric.buildActivity(UserOrderHistoryActivity::class.java, Intent().putExtra("source", "profile")).setup().get()
+        val grid = screen.findViewById<RecyclerView>(R.id.ordersGrid)
+        waitFor { grid.adapter!!.itemCount == 1 }
+        val cell = grid.rowAt(0)
+        assertTrue(texts(cell).contains("1X Classic Burger"))
+        cell.findViewById<View>(R.id.orderDetailsButton).performClick()
+        val receipt = Robolectric.buildActivity(OrderReceiptActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        idle()
+        assertTrue(texts(receipt.findViewById(R.id.orderView)).any { it.contains("Classic Burger") })
+
+        cell.findViewById<View>(R.id.reorderButtonView).performClick()
+        val reorder = shadowOf(screen).nextStartedActivity
+        assertEquals(PlaceOrderActivity::class.java.name, reorder.component!!.className)
+        val place = Robolectric.buildActivity(PlaceOrderActivity::class.java, reorder).setup().get()
+        val button = place.findViewById<TextView>(R.id.placeOrderButton)
+        waitFor { button.isEnabled && button.text.isNotEmpty() }
+        button.performClick()
+        waitFor { store.table("orders").size == 2 }
+        assertEquals(store.table("orders")[0]["items"], store.table("orders")[1]["items"])
+    }
+
+    @Test
+    fun u27_rePayADeclinedOrderByCard() {
+        signIn("sara")
+        store.table("orders").add(mutableMapOf("id" to 901L, "_user_id" to 1L, "branch_id" to 11L, "status" to "accepted", "payment_method" to "credit_card",
+            "bank_reason" to "Insufficient funds", "total" to 22.0, "created_at" to store.now(), "items" to mutableListOf(mutableMapOf<String, Any?>("item_id" to 1002L, "quantity" to 1L, "notes" to "", "options" to mutableListOf<Long>()))))
+        var order: Order? = null
+        Order.getPrevious(901, { order = it }, {})
+        waitFor { order != null }
+        val intent = Intent(app, DeclinedOnlineOrderActivity::class.java).putExtra("order", Gson().toJson(order))
+        val screen = Robolectric.buildActivity(DeclinedOnlineOrderActivity::class.java, intent).setup().get()
+        assertTrue(screen.findViewById<TextView>(R.id.reasonLabel).text.contains("Insufficient funds"))
+        Billing.approveCards = true
+        screen.findViewById<View>(R.id.payButton).performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        payOnTelr(screen, paid = true)
+        waitFor { store.find("orders", 901)!!["bank_reason"] == "" }
+        assertTrue(store.table("cards").any { it["ref_id"] == "T-42" })
+    }
+
+    private fun wallet(): Pair<WalletActivity, View> {
+        signIn("sara")
+        val screen = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        val balance = screen.findViewById<TextView>(R.id.walletBalance)
+        waitFor { balance.text.isNotEmpty() }
+        return screen to balance
+    }
+
+    @Test
+    fun u30_walletShowsBalanceAndOpensTheReceiptOfAnOrderTransaction() {
+        signIn("sara")
+        store.addTransaction(1, false, "Burger Corner", "-35.00 AED", 900)
+        val (screen, balance) = wallet()
+        assertEquals("50.0", (balance as TextView).text.toString())
+        val list = screen.findViewById<RecyclerView>(R.id.transactionList)
+        waitFor { list.adapter!!.itemCount == 2 }
+        list.rowAt(1).performClick()
+        val receipt = shadowOf(screen).nextStartedActivity
+        assertEquals(900L, receipt.getLongExtra("order_id", 0))
+        val shown = Robolectric.buildActivity(OrderReceiptActivity::class.java, receipt).setup().get()
+        waitFor { texts(shown.findViewById(R.id.orderView)).any { it.contains("Classic Burger") } }
+    }
+
+    @Test
+    fun u31_topUpTheWalletWithThePresetAmountOnTheSavedCard() {
+        val (screen, _) = wallet()
+        screen.findViewById<View>(R.id.addAmountButton).performClick()
+        val charge = Robolectric.buildActivity(WalletChargeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val values = charge.findViewById<ViewGroup>(R.id.valuesList)
+        try { waitFor { values.childCount == 4 && charge.findViewById<ViewGroup>(R.id.cardList).childCount == 1 } } finally { println("DBG values=${values.childCount} cards=${charge.findViewById<ViewGroup>(R.id.cardList).childCount}") }
+        Billing.approveCards = true
+        charge.findViewById<View>(R.id.chargeButton).performClick()
+        waitFor { charge.isFinishing }
+        assertEquals(100.0, store.wallet(1).num("balance"), 0.0)
+        assertEquals("Wallet top-up", store.table("wallet_transactions").first()["title"])
+    }
+
+    @Test
+    fun u34_loyaltyListsStampBranchesAndOpensTheMenuToOrder() {
+        signIn("sara")
+        val screen = Robolectric.buildActivity(ShopLoyaltyActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.branch_list)
+        waitFor { list.adapter!!.itemCount >= 2 }
+        val cell = (0 until list.adapter!!.itemCount).map { list.rowAt(it) }.first { it is views.BranchLoyaltyCell && texts(it).contains("Marina") }
+        cell.findViewById<View>(R.id.action_button).performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val menu = shadowOf(screen).nextStartedActivity
+        assertEquals(UserMenuActivity::class.java.name, menu.component!!.className)
+        assertEquals("Marina", Gson().fromJson(menu.getStringExtra("branch"), Branch::class.java).name)
+        assertEquals("loyalty", CartItem.source)
+    }
+}
