@@ -53,6 +53,8 @@ class UserAccountJobsTest : AppTest() {
         idle()
     }
 
+    private fun errorShown(): String = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.messageTextField)?.text?.toString().orEmpty()
+
     private fun confirm() { ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick(); idle() }
 
     @Test
@@ -179,7 +181,9 @@ class UserAccountJobsTest : AppTest() {
         screen.findViewById<View>(R.id.addAmountButton).performClick()
         val charge = Robolectric.buildActivity(WalletChargeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         val values = charge.findViewById<ViewGroup>(R.id.valuesList)
-        try { waitFor { values.childCount == 4 && charge.findViewById<ViewGroup>(R.id.cardList).childCount == 1 } } finally { println("DBG values=${values.childCount} cards=${charge.findViewById<ViewGroup>(R.id.cardList).childCount}") }
+        val cards = charge.findViewById<ViewGroup>(R.id.cardList)
+        waitFor { values.childCount == 4 && cards.childCount == 1 }
+        cards.getChildAt(0).performClick()
         Billing.approveCards = true
         charge.findViewById<View>(R.id.chargeButton).performClick()
         waitFor { charge.isFinishing }
@@ -200,5 +204,68 @@ class UserAccountJobsTest : AppTest() {
         assertEquals(UserMenuActivity::class.java.name, menu.component!!.className)
         assertEquals("Marina", Gson().fromJson(menu.getStringExtra("branch"), Branch::class.java).name)
         assertEquals("loyalty", CartItem.source)
+    }
+
+    // Branches and error paths of these jobs
+
+    @Test
+    fun aDeclinedCardOnTopUpShowsTheBankAnswerAndLeavesTheBalance() {
+        val (screen, _) = wallet()
+        screen.findViewById<View>(R.id.addAmountButton).performClick()
+        val charge = Robolectric.buildActivity(WalletChargeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val cards = charge.findViewById<ViewGroup>(R.id.cardList)
+        waitFor { cards.childCount == 1 }
+        cards.getChildAt(0).performClick()
+        charge.findViewById<View>(R.id.chargeButton).performClick()
+        waitFor { errorShown().isNotEmpty() }
+        assertEquals("Your card was declined", errorShown())
+        assertEquals(50.0, store.wallet(1).num("balance"), 0.0)
+    }
+
+    @Test
+    fun aCustomTopUpAmountOutsideTheLimitsIsRefusedBeforeCharging() {
+        val (screen, _) = wallet()
+        screen.findViewById<View>(R.id.addAmountButton).performClick()
+        val charge = Robolectric.buildActivity(WalletChargeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val cards = charge.findViewById<ViewGroup>(R.id.cardList)
+        waitFor { cards.childCount == 1 }
+        cards.getChildAt(0).performClick()
+        charge.findViewById<android.widget.EditText>(R.id.customValueTextField).apply { requestFocus(); setText("2") }
+        Billing.approveCards = true
+        charge.findViewById<View>(R.id.chargeButton).performClick()
+        waitFor { errorShown().isNotEmpty() }
+        assertEquals("Top up between 5.00 and 1000.00 AED", errorShown())
+        assertEquals(50.0, store.wallet(1).num("balance"), 0.0)
+    }
+
+    @Test
+    fun aDeclinedVerificationChargeAddsNoCardAndShowsTheBankMessage() {
+        signIn("sara")
+        val screen = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
+        val cards = screen.findViewById<ViewGroup>(R.id.cardList)
+        waitFor { cards.childCount == 1 && screen.findViewById<TextView>(R.id.discountMessage).text.isNotEmpty() }
+        screen.findViewById<View>(R.id.addCardButton).performClick()
+        payOnTelr(screen, paid = false)
+        assertEquals("Declined", errorShown())
+        assertEquals(1, store.table("cards").size)
+    }
+
+    @Test
+    fun aPlateAlreadyAddedIsRefusedAndTheFormStaysOpen() {
+        signIn("sara")
+        val screen = Robolectric.buildActivity(PlateNumbersActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.plateNumberList)
+        waitFor { list.adapter!!.itemCount == 2 }
+        list.rowAt(1).performClick()
+        waitFor { screen.supportFragmentManager.findFragmentByTag("Parking form") != null }
+        val dialog = screen.supportFragmentManager.findFragmentByTag("Parking form") as DialogFragment
+        val form = PlateVerificationFormBinding.bind(dialog.requireView())
+        form.codesView.findViewById<RecyclerView>(R.id.plateList).rowAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        form.numericField.setText("12345")
+        form.sendButton.performClick()
+        Thread.sleep(500); idle()
+        assertEquals(1, store.table("plate_numbers").size)
+        assertTrue(dialog.dialog!!.isShowing)
     }
 }
