@@ -1,0 +1,173 @@
+package co.m4.drivu
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.flag
+import backend.num
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import models.Branch
+import models.CartItem
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class UserGiftJobsTest : AppTest() {
+    private val store get() = Backend.running!!.store
+
+    @Before
+    fun noGiftInProgress() {
+        CartItem.contact = null; CartItem.giftType = null; CartItem.branch = null; CartItem.currency = null; CartItem.creditGiftAmount = null
+    }
+
+    private fun RecyclerView.rowAt(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun RecyclerView.rows(): List<View> = (0 until adapter!!.itemCount).map { rowAt(it) }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The [Gifts] tab of the signed-in user's home, with its list loaded. */
+    private fun giftsTab(): Pair<UserHomeScreenActivity, RecyclerView> {
+        signIn("sara")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val fix = { shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.199; longitude = 55.262; time = System.currentTimeMillis() }) }
+        fix()
+        var loaded = false
+        Branch.getAllForCurrentUser(app) { loaded = true }
+        waitFor { loaded }
+        val home = Robolectric.buildActivity(UserHomeScreenActivity::class.java).setup().get()
+        fix()
+        waitFor { home.giftFragment.isAdded && home.giftFragment.view != null }
+        val list = home.giftFragment.requireView().findViewById<RecyclerView>(R.id.gift_list)
+        waitFor { (list.adapter?.itemCount ?: 0) >= 3 }
+        return home to list
+    }
+
+    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Picks the friend on the Contacts screen and goes on. */
+    private fun chooseFriend(contacts: Contacts, name: String) {
+        val list = contacts.findViewById<RecyclerView>(R.id.contact_list)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.rows().first { texts(it).contains(name) }.performClick()
+        idle()
+        contacts.findViewById<View>(R.id.next_view).findViewById<View>(R.id.next_button).performClick()
+    }
+
+    @Test
+    fun u36_sendACreditGiftPaidFromTheWallet() {
+        val (home, list) = giftsTab()
+        list.rows().last().findViewById<View>(R.id.gift_button).performClick()
+        val amounts = follow(home, co.m4.drivu.user_gifting.GiftAmountsActivity::class.java)
+        amounts.findViewById<View>(R.id.next_button).performClick()
+        val contacts = follow(amounts, Contacts::class.java)
+        chooseFriend(contacts, "Omar")
+        val place = follow(contacts, PlaceGiftActivity::class.java)
+        val button = place.findViewById<TextView>(R.id.placeOrderButton)
+        waitFor { place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field) != null }
+        place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field).setText("For your coffee")
+        place.findViewById<View>(R.id.walletView).performClick()
+        idle()
+        button.performClick()
+        waitFor { store.table("gifts").size == 2 }
+        val gift = store.table("gifts").last()
+        assertEquals("CreditGift", gift["type"])
+        assertEquals("+971500000099", gift["_mobile"])
+        assertEquals("For your coffee", gift["content"])
+        assertEquals(30.0, store.wallet(1).num("balance"), 0.0)
+    }
+
+    @Test
+    fun u38_verifyMyPhoneThenRedeemAReceivedCreditGiftIntoTheWallet() {
+        val (home, list) = giftsTab()
+        list.rows().first { texts(it).any { t -> t.contains("Omar") } }.findViewById<View>(R.id.redeem_button).performClick()
+        val request = shadowOf(home).nextStartedActivityForResult
+        val verify = Robolectric.buildActivity(PhoneVerificationActivity::class.java, request.intent).setup().get()
+        val number = verify.phoneNumberFragment.requireView().findViewById<EditText>(R.id.phoneNumberTextField)
+        waitFor { number.text.toString() == "500000001" }
+        verify.phoneNumberFragment.requireView().findViewById<View>(R.id.doneButton).performClick()
+        waitFor { store.codes["+971500000001"] != null }
+        idle()
+        (verify.codeFragment.requireView().findViewById<ViewGroup>(R.id.digits_view).getChildAt(0) as EditText).setText(store.codes["+971500000001"])
+        waitFor { verify.isFinishing }
+        shadowOf(home).receiveResult(request.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
+        waitFor { store.find("gifts", 1)!!.flag("redeemed") }
+        assertEquals(70.0, store.wallet(1).num("balance"), 0.0)
+    }
+
+    @Test
+    fun u39_giftHistoryReceivedAndSentWithDetails() {
+        signIn("sara")
+        store.table("gifts").add(mutableMapOf("id" to 50L, "type" to "CreditGift", "_sender_id" to 1L, "sender_name" to "sara", "_mobile" to "+971500000099", "_name" to "Omar",
+            "content" to "Happy birthday", "total_amount" to 50.0, "amount_per_recipient" to 50.0, "currency_symbol" to "AED", "title" to "A gift of 50.00 AED", "redeemed" to false, "created_at" to store.now()))
+        val (home, _) = giftsTab()
+        home.giftFragment.requireView().findViewById<View>(R.id.history_button).performClick()
+        val history = follow(home, co.m4.drivu.user_gifting.GiftsHistoryActivity::class.java)
+        val list = history.findViewById<RecyclerView>(R.id.gifts_list)
+        waitFor { list.rows().any { texts(it).any { t -> t.contains("Enjoy a coffee on me!") } } }
+        history.findViewById<View>(R.id.sent_button).performClick()
+        waitFor { list.rows().any { texts(it).any { t -> t.contains("Happy birthday") } } }
+        list.rows().first { texts(it).any { t -> t.contains("Happy birthday") } }.findViewById<View>(R.id.status_view).findViewById<View>(R.id.details_button).performClick()
+        val details = shadowOf(history).nextStartedActivity
+        assertEquals("sent", details.getStringExtra("direction"))
+        val screen = Robolectric.buildActivity(co.m4.drivu.user_gifting.GiftDetailsActivity::class.java, details).setup().get()
+        assertTrue(texts(screen.window.decorView).any { it.contains("Omar") })
+    }
+
+    @Test
+    fun u40_addEditAndDeleteAFriend() {
+        val (home, _) = giftsTab()
+        home.giftFragment.requireView().findViewById<View>(R.id.add_friends_button).performClick()
+        val contacts = follow(home, Contacts::class.java)
+        val list = contacts.findViewById<RecyclerView>(R.id.contact_list)
+        waitFor { list.adapter!!.itemCount == 1 }
+        contacts.findViewById<View>(R.id.add_mobile_button).performClick()
+        idle()
+        val add = contacts.supportFragmentManager.findFragmentByTag("AddContactForm") as DialogFragment
+        add.requireView().findViewById<EditText>(R.id.name_field).setText("Lina")
+        add.requireView().findViewById<EditText>(R.id.countryCodeTextField).setText("+971")
+        add.requireView().findViewById<EditText>(R.id.phoneNumberTextField).setText("501234567")
+        add.requireView().findViewById<View>(R.id.add_button).performClick()
+        waitFor { list.adapter!!.itemCount == 2 }
+        val lina = store.table("contacts").single { it["name"] == "Lina" }
+        assertEquals("+971501234567", lina["mobile"])
+
+        list.rows().first { texts(it).contains("Lina") }.findViewById<View>(R.id.edit_button).performClick()
+        idle()
+        var edit = contacts.supportFragmentManager.findFragmentByTag("EditContactForm") as DialogFragment
+        edit.requireView().findViewById<EditText>(R.id.name_field).setText("Lina K")
+        edit.requireView().findViewById<View>(R.id.save_button).performClick()
+        waitFor { lina["name"] == "Lina K" }
+
+        list.rows().first { texts(it).contains("Omar") }.findViewById<View>(R.id.edit_button).performClick()
+        idle()
+        edit = contacts.supportFragmentManager.findFragmentByTag("EditContactForm") as DialogFragment
+        edit.requireView().findViewById<View>(R.id.remove_button).performClick()
+        waitFor { store.table("contacts").none { it["name"] == "Omar" } }
+        idle()
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+}
