@@ -170,4 +170,59 @@ class UserGiftJobsTest : AppTest() {
         idle()
         assertEquals(1, list.adapter!!.itemCount)
     }
+
+    @Test
+    fun u37_sendFreeItemStampsAsAGift() {
+        signIn("sara")
+        store.loyaltyCard(1, 1)["stamp_count"] = 5L
+        val (home, list) = giftsTab()
+        list.rows().first { it is views.SendLoyaltyGiftCell }.findViewById<View>(R.id.gift_button).performClick()
+        val contacts = follow(home, Contacts::class.java)
+        chooseFriend(contacts, "Omar")
+        val place = follow(contacts, PlaceGiftActivity::class.java)
+        val message = place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field)
+        waitFor { message != null && message.isShown }
+        message.setText("Lunch is on me")
+        place.findViewById<View>(R.id.loyaltyView).performClick()
+        idle()
+        place.findViewById<View>(R.id.placeOrderButton).performClick()
+        waitFor { store.table("gifts").size == 2 }
+        assertEquals("LoyaltyGift", store.table("gifts").last()["type"])
+        assertEquals(0L, store.loyaltyCard(1, 1)["stamp_count"])
+    }
+
+    // Branches and error paths of these jobs
+
+    @Test
+    fun aCreditGiftLargerThanTheWalletAsksToTopUpAndSendsNothing() {
+        val (home, list) = giftsTab()
+        list.rows().last().findViewById<View>(R.id.gift_button).performClick()
+        val amounts = follow(home, co.m4.drivu.user_gifting.GiftAmountsActivity::class.java)
+        amounts.findViewById<View>(R.id.values_list).findViewById<EditText>(R.id.customValueTextField).apply { requestFocus(); setText("80") }
+        amounts.findViewById<View>(R.id.next_button).performClick()
+        val contacts = follow(amounts, Contacts::class.java)
+        chooseFriend(contacts, "Omar")
+        val place = follow(contacts, PlaceGiftActivity::class.java)
+        val message = place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field)
+        waitFor { message != null && message.isShown }
+        message.setText("Dinner")
+        place.findViewById<View>(R.id.walletView).performClick()
+        idle()
+        place.findViewById<View>(R.id.placeOrderButton).performClick()
+        Thread.sleep(300); idle()
+        assertEquals(1, store.table("gifts").size)
+        assertEquals(50.0, store.wallet(1).num("balance"), 0.0)
+    }
+
+    @Test
+    fun leavingPhoneVerificationDoesNotRedeemTheGift() {
+        val (home, list) = giftsTab()
+        list.rows().first { texts(it).any { t -> t.contains("Omar") } }.findViewById<View>(R.id.redeem_button).performClick()
+        val request = shadowOf(home).nextStartedActivityForResult
+        val verify = Robolectric.buildActivity(PhoneVerificationActivity::class.java, request.intent).setup().get()
+        verify.onBackPressedDispatcher.onBackPressed()
+        shadowOf(home).receiveResult(request.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
+        Thread.sleep(300); idle()
+        assertTrue(!store.find("gifts", 1)!!.flag("redeemed"))
+    }
 }
