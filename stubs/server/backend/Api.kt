@@ -35,7 +35,7 @@ class Api(private val store: Store) {
     var domain = ""
 
     private val routes = mutableMapOf<String, (Call) -> Reply>()
-    private val open = setOf("POST users/login", "POST users", "POST guests", "POST users/validate", "POST users/password", "GET places/textsearch/json")
+    private val open = setOf("POST users/login", "POST users", "POST guests", "POST users/validate", "POST users/password", "GET places/textsearch/json", "GET countries")
 
     private fun on(verb: String, path: String, handler: (Call) -> Reply) { routes["$verb $path"] = handler }
     private fun ok(body: JsonElement = JsonObject()) = Reply(200, body)
