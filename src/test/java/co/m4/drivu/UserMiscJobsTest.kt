@@ -1,0 +1,155 @@
+package co.m4.drivu
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.long
+import backend.rows
+import co.m4.drivu.bookmarks.BookmarkFoldersActivity
+import co.m4.drivu.bookmarks.FolderBookmarksActivity
+import lib.Config
+import models.Branch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class UserMiscJobsTest : AppTest() {
+    private val store get() = Backend.running!!.store
+
+    private fun RecyclerView.rowAt(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun RecyclerView.rows(): List<View> = (0 until adapter!!.itemCount).map { rowAt(it) }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Types a name into the prompt dialog that is showing and confirms it. */
+    private fun answerPrompt(text: String) {
+        val prompt = ShadowDialog.getLatestDialog()
+        prompt.findViewById<EditText>(R.id.string_field).setText(text)
+        prompt.findViewById<View>(R.id.positiveButton).performClick()
+    }
+
+    private fun folder(name: String) = store.table("folders").single { it["name"] == name }
+
+    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun u41_bookmarkABranchIntoANewFolderFromItsMenu() {
+        signIn("sara")
+        val from = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        from.viewBranchMenu(11L, null, "discover")
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val menu = follow(from, UserMenuActivity::class.java)
+        Thread.sleep(300); idle()
+        menu.window.decorView.findViewById<View>(R.id.bookmark_button).performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.add_list_button).performClick()
+        idle()
+        answerPrompt("Burgers")
+        waitFor { store.table("folders").any { it["name"] == "Burgers" } }
+        val list = sheet.findViewById<RecyclerView>(R.id.list)
+        waitFor { list.rows().any { texts(it).contains("Burgers") } }
+        list.rows().first { texts(it).contains("Burgers") }.performClick()
+        waitFor { folder("Burgers").rows("_marks").isNotEmpty() }
+        val mark = folder("Burgers").rows("_marks").single()
+        assertEquals("Branch", mark["class_name"])
+        assertEquals(11L, mark.long("id"))
+    }
+
+    @Test
+    fun u42_manageFoldersAndRemoveABookmarkFromOne() {
+        signIn("sara")
+        store.table("folders").add(mutableMapOf("id" to 70L, "_user_id" to 1L, "name" to "Saved", "default" to true,
+            "_marks" to mutableListOf<MutableMap<String, Any?>>(mutableMapOf("class_name" to "MenuItem", "id" to 1003L, "branch_id" to 11L))))
+        val screen = Robolectric.buildActivity(BookmarkFoldersActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.list)
+        waitFor { list.adapter!!.itemCount == 1 }
+
+        screen.findViewById<View>(R.id.add_list_button).performClick()
+        idle()
+        answerPrompt("Weekend")
+        waitFor { list.adapter!!.itemCount == 2 }
+        screen.findViewById<View>(R.id.edit_button).performClick()
+        list.rows().first { texts(it).contains("Weekend") }.findViewById<View>(R.id.edit_button).performClick()
+        idle()
+        answerPrompt("Weekend treats")
+        waitFor { store.table("folders").any { it["name"] == "Weekend treats" } }
+        list.rows().first { texts(it).contains("Weekend treats") }.findViewById<View>(R.id.delete_button).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        waitFor { store.table("folders").none { it["name"].toString().startsWith("Weekend") } }
+
+        screen.findViewById<View>(R.id.edit_button).performClick()
+        list.rows().first { texts(it).contains("Saved") }.performClick()
+        val opened = follow(screen, FolderBookmarksActivity::class.java)
+        val marks = opened.findViewById<RecyclerView>(R.id.list)
+        waitFor { marks.adapter!!.itemCount == 1 }
+        assertTrue(texts(marks.rowAt(0)).contains("Cola"))
+        opened.findViewById<View>(R.id.edit_button).performClick()
+        marks.rowAt(0).findViewById<View>(R.id.delete_button).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        waitFor { folder("Saved").rows("_marks").isEmpty() }
+    }
+
+    @Test
+    fun u43_suggestAShopFoundInPlacesSearch() {
+        signIn("sara")
+        val intent = Intent(app, SuggestShopActivity::class.java).putExtra("latitude", 25.199).putExtra("longitude", 55.262)
+        val screen = Robolectric.buildActivity(SuggestShopActivity::class.java, intent).setup().get()
+        screen.findViewById<EditText>(R.id.search_field).setText("Falafel")
+        val places = screen.findViewById<RecyclerView>(R.id.search_results)
+        waitFor { places.adapter!!.itemCount == 1 }
+        places.rowAt(0).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.suggest_button).performClick()
+        waitFor { store.table("markets").isNotEmpty() }
+        val market = store.table("markets").single()
+        assertEquals("Falafel House", market["name"])
+        assertEquals("place-1", market["_place_id"])
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.done_button) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.done_button).performClick()
+        assertEquals("https://www.instagram.com/", shadowOf(screen).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun u44_addMyShopOpensTheWebSignUp() {
+        signIn("sara")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.199; longitude = 55.262; time = System.currentTimeMillis() })
+        var loaded = false
+        Branch.getAllForCurrentUser(app) { loaded = true }
+        waitFor { loaded }
+        val home = Robolectric.buildActivity(UserHomeScreenActivity::class.java).setup().get()
+        waitFor { home.profileFragment.view != null }
+        home.profileFragment.requireView().findViewById<View>(R.id.addShopButton).performClick()
+        val web = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, web.action)
+        assertEquals(Config.addShopUrl, web.data.toString())
+        assertTrue(web.data.toString().startsWith(Backend.running!!.url))
+    }
+}
