@@ -1,0 +1,99 @@
+package co.m4.drivu
+
+import android.Manifest
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.ids
+import backend.long
+import backend.num
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import lib.PushNotification
+import models.Branch
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** User jobs that start on a tab of the home screen: [Map], [Shops], [Rewards] and the refund popup. */
+class UserHomeTabJobsTest : AppTest() {
+    private val store get() = Backend.running!!.store
+
+    private fun home(): UserHomeScreenActivity {
+        signIn("sara")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val fix = { shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.199; longitude = 55.262; time = System.currentTimeMillis() }) }
+        fix()
+        var loaded = false
+        Branch.getAllForCurrentUser(app) { loaded = true }
+        waitFor { loaded }
+        return Robolectric.buildActivity(UserHomeScreenActivity::class.java).setup().get().also { fix(); idle() }
+    }
+
+    @Test
+    fun u23_readAnAnnouncementAndOpenItsLink() {
+        val home = home()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.header_text)?.text == "New branches" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.action_button).performClick()
+        waitFor { store.account(1)!!.ids("_announcements_seen").contains(1L) }
+        val web = shadowOf(home).nextStartedActivity
+        assertEquals(GeneralWebView::class.java.name, web.component!!.className)
+        assertEquals("https://drive-thru.example/news", web.getStringExtra("url"))
+    }
+
+    @Test
+    fun u25_pressTheSmallAdInShopsAndOrderTheAdvertisedItem() {
+        val home = home()
+        home.findViewById<BottomNavigationView>(R.id.tabBarMenu).selectedItemId = R.id.navigation_shops
+        waitFor { home.discoverFragment.view?.findViewById<View>(R.id.small_ad_view)?.isShown == true }
+        val ad = home.discoverFragment.requireView().findViewById<View>(R.id.small_ad_view)
+        assertEquals("Cola", ad.findViewById<TextView>(R.id.ad_item_name).text.toString())
+        ad.findViewById<View>(R.id.action_button).performClick()
+        waitFor { (store.find("ads", 1)!!.long("_pressed") ?: 0) == 1L && shadowOf(home).peekNextStartedActivity()?.component?.className == UserMenuActivity::class.java.name }
+        assertEquals(11L, Gson().fromJson(shadowOf(home).nextStartedActivity.getStringExtra("branch"), Branch::class.java).id)
+        assertTrue((store.find("ads", 1)!!.long("_viewed") ?: 0) >= 1)
+    }
+
+    @Test
+    fun u32_toldAboutARefundAndGoToTheWallet() {
+        val home = home()
+        store.table("refunds").add(mutableMapOf("id" to 80L, "_user_id" to 1L, "logo" to "https://img.example/burger-logo.png", "message" to "22.00 AED of order #900 went back to your wallet", "amount" to "22.00 AED"))
+        val push = PushNotification(JSONObject().put("type", "order_status").put("refund", "22.00 AED").put("body", "Your order was cancelled").put("order_id", 900))
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("pushReceived").putExtra("payload", push))
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.balanceLabel)?.text == "22.00 AED" }
+        val popup = ShadowDialog.getLatestDialog()
+        assertEquals("22.00 AED of order #900 went back to your wallet", popup.findViewById<TextView>(R.id.mainMessageLabel).text.toString())
+        popup.findViewById<View>(R.id.goToWalletButton).performClick()
+        waitFor { store.table("refunds").isEmpty() }
+        assertEquals(WalletActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun u33_convertCoinsToWalletCreditAndSeeTheCoinHistory() {
+        val home = home()
+        home.findViewById<BottomNavigationView>(R.id.tabBarMenu).selectedItemId = R.id.navigation_reward
+        val rewards = home.rewardFragment
+        waitFor { rewards.view?.findViewById<TextView>(R.id.coin_balance)?.text == "250" }
+        rewards.requireView().findViewById<View>(R.id.add_amount_button).performClick()
+        val convert = rewards.requireView().findViewById<View>(R.id.convert_fragment)
+        waitFor { convert.findViewById<TextView>(R.id.coin_value).text == "100" }
+        convert.findViewById<View>(R.id.convert_button).performClick()
+        waitFor { store.wallet(1).long("coins_balance") == 150L }
+        assertEquals(55.0, store.wallet(1).num("balance"), 0.0)
+        waitFor { rewards.requireView().findViewById<TextView>(R.id.coin_balance).text == "150" }
+
+        rewards.requireView().findViewById<View>(R.id.history_button).performClick()
+        idle()
+        val history = rewards.childFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView().findViewById<RecyclerView>(R.id.transaction_list)
+        waitFor { (history.adapter?.itemCount ?: 0) > 0 }
+    }
+}
