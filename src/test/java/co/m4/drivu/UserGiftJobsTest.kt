@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.flag
+import backend.long
 import backend.num
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,6 +76,44 @@ class UserGiftJobsTest : AppTest() {
         list.rows().first { texts(it).contains(name) }.performClick()
         idle()
         contacts.findViewById<View>(R.id.next_view).findViewById<View>(R.id.next_button).performClick()
+    }
+
+    /** Fills the gift message on the payment screen, pays from the wallet and sends. */
+    private fun payGiftFromWallet(place: PlaceGiftActivity, message: String) {
+        val field = place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field)
+        waitFor { field != null && field.isShown }
+        field.setText(message)
+        place.findViewById<View>(R.id.walletView).performClick()
+        idle()
+        place.findViewById<View>(R.id.placeOrderButton).performClick()
+    }
+
+    @Test
+    fun u35_sendAMenuItemAsAGiftToAFriend() {
+        signIn("sara")
+        val gifting = Robolectric.buildActivity(co.m4.drivu.user_gifting.MenuGiftingActivity::class.java).setup().get()
+        gifting.viewBranchMenu(11L, 0, source = "discover")
+        waitFor { shadowOf(gifting).peekNextStartedActivity() != null }
+        val menuScreen = Robolectric.buildActivity(UserMenuActivity::class.java, shadowOf(gifting).nextStartedActivity).setup()
+        val menu = menuScreen.get()
+        val list = menu.findViewById<android.widget.ListView>(R.id.menuListView)
+        val chicken = { (0 until (list.adapter?.count ?: 0)).map { list.adapter.getView(it, null, list) }.firstOrNull { it is views.ItemCellView && texts(it).contains("Chicken Burger") } }
+        waitFor { chicken() != null }
+        chicken()!!.performClick()
+        val item = follow(menu, UserMenuItemActivity::class.java)
+        waitFor { item.findViewById<View>(R.id.doneButton).hasOnClickListeners() }
+        item.findViewById<View>(R.id.doneButton).performClick()
+        waitFor { item.isFinishing }
+        menuScreen.pause().resume()
+        waitFor { menu.findViewById<View>(R.id.nextButton).isShown }
+        menu.findViewById<View>(R.id.nextButton).performClick()
+        val contacts = follow(menu, Contacts::class.java)
+        chooseFriend(contacts, "Omar")
+        payGiftFromWallet(follow(contacts, PlaceGiftActivity::class.java), "Enjoy")
+        waitFor { store.table("gifts").size == 2 }
+        val gift = store.table("gifts").last()
+        assertEquals("OrderGift", gift["type"])
+        assertEquals(1002L, ((gift["_order"] as Map<*, *>)["items"] as List<Map<String, Any?>>).single().long("item_id"))
     }
 
     @Test
