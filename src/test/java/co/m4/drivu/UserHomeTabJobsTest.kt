@@ -96,4 +96,34 @@ class UserHomeTabJobsTest : AppTest() {
         val history = rewards.childFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView().findViewById<RecyclerView>(R.id.transaction_list)
         waitFor { (history.adapter?.itemCount ?: 0) > 0 }
     }
+
+    @Test
+    fun u24_payStreetParkingBySmsAndRecordTheRequest() {
+        store.find("parkings", 1)!!.apply { this["_free_from"] = 24; this["_free_to"] = 0 }
+        shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName("sms.app", "sms.app.Compose"))
+        shadowOf(app.packageManager).addIntentFilterForActivity(android.content.ComponentName("sms.app", "sms.app.Compose"),
+            android.content.IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("smsto"); addCategory(Intent.CATEGORY_DEFAULT) })
+        val home = home()
+        home.renderParkingForm()
+        waitFor { home.driveFragment.childFragmentManager.findFragmentByTag("ParkingForm")?.view != null }
+        val form = home.driveFragment.childFragmentManager.findFragmentByTag("ParkingForm")!!.requireView()
+        val durations = form.findViewById<View>(R.id.parking_durations_view).findViewById<RecyclerView>(R.id.plateList)
+        waitFor { (durations.adapter?.itemCount ?: 0) == 2 && form.findViewById<TextView>(R.id.send_button).text.startsWith("Paid") }
+        durations.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        durations.layout(0, 0, 1080, 400)
+        durations.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        form.findViewById<View>(R.id.send_button).performClick()
+        idle()
+        val sms = shadowOf(home).nextStartedActivityForResult
+        assertEquals("smsto:7275", sms.intent.dataString)
+        assertTrue(sms.intent.getStringExtra("sms_body")!!.startsWith("A 12345 365C "))
+        shadowOf(home).receiveResult(sms.intent, android.app.Activity.RESULT_OK, null)
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        waitFor { store.table("parking_requests").isNotEmpty() }
+        val request = store.table("parking_requests").single()
+        assertEquals("365C", request["code"])
+        assertEquals(7200L, request.long("duration"))
+        assertEquals("A 12345", request["plate_number"])
+    }
 }
