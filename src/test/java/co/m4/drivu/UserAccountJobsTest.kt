@@ -1,5 +1,10 @@
 package co.m4.drivu
 
+import co.m4.drivu.UserScreens.follow
+import co.m4.drivu.UserScreens.rowAt
+import co.m4.drivu.UserScreens.rows
+import co.m4.drivu.UserScreens.texts
+import co.m4.drivu.UserScreens.userHome
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -29,18 +34,6 @@ import org.robolectric.shadows.ShadowDialog
 
 class UserAccountJobsTest : AppTest() {
     private val store get() = Backend.running!!.store
-
-    private fun RecyclerView.rowAt(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 6000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Runs the Telr page the screen opened and hands its answer back to the screen. */
     private fun payOnTelr(screen: android.app.Activity, paid: Boolean) {
@@ -175,15 +168,20 @@ class UserAccountJobsTest : AppTest() {
         waitFor { texts(shown.findViewById(R.id.orderView)).any { it.contains("Classic Burger") } }
     }
 
-    @Test
-    fun u31_topUpTheWalletWithThePresetAmountOnTheSavedCard() {
+    /** The top-up screen as the wallet's add button opens it, with the saved card picked. */
+    private fun topUpScreen(): WalletChargeActivity {
         val (screen, _) = wallet()
         screen.findViewById<View>(R.id.addAmountButton).performClick()
         val charge = Robolectric.buildActivity(WalletChargeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        val values = charge.findViewById<ViewGroup>(R.id.valuesList)
         val cards = charge.findViewById<ViewGroup>(R.id.cardList)
-        waitFor { values.childCount == 4 && cards.childCount == 1 }
+        waitFor { charge.findViewById<ViewGroup>(R.id.valuesList).childCount == 4 && cards.childCount == 1 }
         cards.getChildAt(0).performClick()
+        return charge
+    }
+
+    @Test
+    fun u31_topUpTheWalletWithThePresetAmountOnTheSavedCard() {
+        val charge = topUpScreen()
         Billing.approveCards = true
         charge.findViewById<View>(R.id.chargeButton).performClick()
         waitFor { charge.isFinishing }
@@ -210,12 +208,7 @@ class UserAccountJobsTest : AppTest() {
 
     @Test
     fun aDeclinedCardOnTopUpShowsTheBankAnswerAndLeavesTheBalance() {
-        val (screen, _) = wallet()
-        screen.findViewById<View>(R.id.addAmountButton).performClick()
-        val charge = Robolectric.buildActivity(WalletChargeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        val cards = charge.findViewById<ViewGroup>(R.id.cardList)
-        waitFor { cards.childCount == 1 }
-        cards.getChildAt(0).performClick()
+        val charge = topUpScreen()
         charge.findViewById<View>(R.id.chargeButton).performClick()
         waitFor { errorShown().isNotEmpty() }
         assertEquals("Your card was declined", errorShown())
@@ -224,12 +217,7 @@ class UserAccountJobsTest : AppTest() {
 
     @Test
     fun aCustomTopUpAmountOutsideTheLimitsIsRefusedBeforeCharging() {
-        val (screen, _) = wallet()
-        screen.findViewById<View>(R.id.addAmountButton).performClick()
-        val charge = Robolectric.buildActivity(WalletChargeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        val cards = charge.findViewById<ViewGroup>(R.id.cardList)
-        waitFor { cards.childCount == 1 }
-        cards.getChildAt(0).performClick()
+        val charge = topUpScreen()
         charge.findViewById<android.widget.EditText>(R.id.customValueTextField).apply { requestFocus(); setText("2") }
         Billing.approveCards = true
         charge.findViewById<View>(R.id.chargeButton).performClick()

@@ -1,5 +1,10 @@
 package co.m4.drivu
 
+import co.m4.drivu.UserScreens.follow
+import co.m4.drivu.UserScreens.rowAt
+import co.m4.drivu.UserScreens.rows
+import co.m4.drivu.UserScreens.texts
+import co.m4.drivu.UserScreens.userHome
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -32,41 +37,14 @@ class UserGiftJobsTest : AppTest() {
         CartItem.contact = null; CartItem.giftType = null; CartItem.branch = null; CartItem.currency = null; CartItem.creditGiftAmount = null
     }
 
-    private fun RecyclerView.rowAt(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 20000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun RecyclerView.rows(): List<View> = (0 until adapter!!.itemCount).map { rowAt(it) }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The [Gifts] tab of the signed-in user's home, with its list loaded. */
     private fun giftsTab(): Pair<UserHomeScreenActivity, RecyclerView> {
         signIn("sara")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val fix = { shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.199; longitude = 55.262; time = System.currentTimeMillis() }) }
-        fix()
-        var loaded = false
-        Branch.getAllForCurrentUser(app) { loaded = true }
-        waitFor { loaded }
-        val home = Robolectric.buildActivity(UserHomeScreenActivity::class.java).setup().get()
-        fix()
+        val home = userHome()
         waitFor { home.giftFragment.isAdded && home.giftFragment.view != null }
         val list = home.giftFragment.requireView().findViewById<RecyclerView>(R.id.gift_list)
         waitFor { (list.adapter?.itemCount ?: 0) >= 3 }
         return home to list
-    }
-
-    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** Picks the friend on the Contacts screen and goes on. */

@@ -1,5 +1,10 @@
 package co.m4.drivu
 
+import co.m4.drivu.UserScreens.follow
+import co.m4.drivu.UserScreens.rowAt
+import co.m4.drivu.UserScreens.rows
+import co.m4.drivu.UserScreens.texts
+import co.m4.drivu.UserScreens.userHome
 import android.Manifest
 import android.content.Intent
 import android.location.Location
@@ -28,16 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 class UserHomeTabJobsTest : AppTest() {
     private val store get() = Backend.running!!.store
 
-    private fun home(): UserHomeScreenActivity {
-        signIn("sara")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val fix = { shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.199; longitude = 55.262; time = System.currentTimeMillis() }) }
-        fix()
-        var loaded = false
-        Branch.getAllForCurrentUser(app) { loaded = true }
-        waitFor { loaded }
-        return Robolectric.buildActivity(UserHomeScreenActivity::class.java).setup().get().also { fix(); idle() }
-    }
+    private fun home(): UserHomeScreenActivity = signIn("sara").let { userHome() }
 
     @Test
     fun u23_readAnAnnouncementAndOpenItsLink() {

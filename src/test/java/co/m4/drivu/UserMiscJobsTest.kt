@@ -1,5 +1,10 @@
 package co.m4.drivu
 
+import co.m4.drivu.UserScreens.follow
+import co.m4.drivu.UserScreens.rowAt
+import co.m4.drivu.UserScreens.rows
+import co.m4.drivu.UserScreens.texts
+import co.m4.drivu.UserScreens.userHome
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -27,20 +32,6 @@ import org.robolectric.shadows.ShadowDialog
 class UserMiscJobsTest : AppTest() {
     private val store get() = Backend.running!!.store
 
-    private fun RecyclerView.rowAt(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 20000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun RecyclerView.rows(): List<View> = (0 until adapter!!.itemCount).map { rowAt(it) }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Types a name into the prompt dialog that is showing and confirms it. */
     private fun answerPrompt(text: String) {
         val prompt = ShadowDialog.getLatestDialog()
@@ -49,12 +40,6 @@ class UserMiscJobsTest : AppTest() {
     }
 
     private fun folder(name: String) = store.table("folders").single { it["name"] == name }
-
-    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     @Test
     fun u41_bookmarkABranchIntoANewFolderFromItsMenu() {
@@ -97,7 +82,7 @@ class UserMiscJobsTest : AppTest() {
         list.rows().first { texts(it).contains("Weekend") }.findViewById<View>(R.id.edit_button).performClick()
         idle()
         answerPrompt("Weekend treats")
-        waitFor { store.table("folders").any { it["name"] == "Weekend treats" } }
+        waitFor { store.table("folders").any { it["name"] == "Weekend treats" } && list.rows().any { texts(it).contains("Weekend treats") } }
         list.rows().first { texts(it).contains("Weekend treats") }.findViewById<View>(R.id.delete_button).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
@@ -139,12 +124,7 @@ class UserMiscJobsTest : AppTest() {
     @Test
     fun u44_addMyShopOpensTheWebSignUp() {
         signIn("sara")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.199; longitude = 55.262; time = System.currentTimeMillis() })
-        var loaded = false
-        Branch.getAllForCurrentUser(app) { loaded = true }
-        waitFor { loaded }
-        val home = Robolectric.buildActivity(UserHomeScreenActivity::class.java).setup().get()
+        val home = userHome()
         waitFor { home.profileFragment.view != null }
         home.profileFragment.requireView().findViewById<View>(R.id.addShopButton).performClick()
         val web = shadowOf(home).nextStartedActivity

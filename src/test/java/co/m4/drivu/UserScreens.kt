@@ -1,0 +1,51 @@
+package co.m4.drivu
+
+import android.Manifest
+import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import models.Branch
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Shared steps of the user job tests (UserAccountJobsTest, UserGiftJobsTest, UserMiscJobsTest, UserHomeTabJobsTest). */
+internal object UserScreens {
+    /** Lays the list out on a tall screen so that every row exists, and returns row i. */
+    fun RecyclerView.rowAt(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    fun RecyclerView.rows(): List<View> = (0 until adapter!!.itemCount).map { rowAt(it) }
+
+    /** Every text the user sees in the view and below it. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Builds the screen the given one started last, with the intent it gave. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The home of the user signed in, as the splash opens it: location granted, a GPS fix and the branches loaded. */
+    fun AppTest.userHome(): UserHomeScreenActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val fix = { shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.199; longitude = 55.262; time = System.currentTimeMillis() }) }
+        fix()
+        var loaded = false
+        Branch.getAllForCurrentUser(app) { loaded = true }
+        waitFor { loaded }
+        return Robolectric.buildActivity(UserHomeScreenActivity::class.java).setup().get().also { fix(); idle() }
+    }
+}
