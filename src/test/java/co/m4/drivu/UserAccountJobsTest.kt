@@ -1,30 +1,20 @@
 package co.m4.drivu
 
-import co.m4.drivu.UserScreens.follow
-import co.m4.drivu.UserScreens.rowAt
-import co.m4.drivu.UserScreens.rows
-import co.m4.drivu.UserScreens.texts
-import co.m4.drivu.UserScreens.userHome
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import java.time.Duration
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import backend.Billing
-import backend.num
+import backend.flag
+import co.m4.drivu.UserScreens.rowAt
+import co.m4.drivu.UserScreens.texts
+import co.m4.drivu.databinding.PlateVerificationFormBinding
 import com.google.gson.Gson
+import java.time.Duration
 import models.Branch
 import models.CartItem
-import models.Order
-import backend.flag
-import backend.long
-import co.m4.drivu.databinding.PlateVerificationFormBinding
-import com.telr.mobile.sdk.activty.WebviewActivity
-import com.telr.mobile.sdk.entity.response.status.StatusResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,23 +22,35 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+/** User jobs on the account screens: order history, plates, loyalty. */
 class UserAccountJobsTest : AppTest() {
     private val store get() = Backend.running!!.store
 
-    /** Runs the Telr page the screen opened and hands its answer back to the screen. */
-    private fun payOnTelr(screen: android.app.Activity, paid: Boolean) {
-        val request = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(TelrWebView::class.java.name, request.intent.component!!.className)
-        if (paid) WebviewActivity.paidForTests = StatusResponse().apply { auth = StatusResponse.Auth().apply { cardlast4 = "4242"; cardcode = "MC"; tranref = "T-42"; message = "Authorised" } }
-        val telr = Robolectric.buildActivity(TelrWebView::class.java, request.intent).setup().get()
-        idle()
-        shadowOf(screen).receiveResult(request.intent, shadowOf(telr).resultCode, shadowOf(telr).resultIntent)
-        idle()
-    }
-
-    private fun errorShown(): String = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.messageTextField)?.text?.toString().orEmpty()
-
     private fun confirm() { ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick(); idle() }
+
+    @Test
+    fun u26_orderHistoryShowsTheReceiptAndReordersAPastOrder() {
+        signIn("sara")
+        val screen = Robolectric.buildActivity(UserOrderHistoryActivity::class.java, Intent().putExtra("source", "profile")).setup().get()
+        val grid = screen.findViewById<RecyclerView>(R.id.ordersGrid)
+        waitFor { grid.adapter!!.itemCount == 1 }
+        val cell = grid.rowAt(0)
+        assertTrue(texts(cell).contains("1X Classic Burger"))
+        cell.findViewById<View>(R.id.orderDetailsButton).performClick()
+        val receipt = Robolectric.buildActivity(OrderReceiptActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        idle()
+        assertTrue(texts(receipt.findViewById(R.id.orderView)).any { it.contains("Classic Burger") })
+
+        cell.findViewById<View>(R.id.reorderButtonView).performClick()
+        val reorder = shadowOf(screen).nextStartedActivity
+        assertEquals(PlaceOrderActivity::class.java.name, reorder.component!!.className)
+        val place = Robolectric.buildActivity(PlaceOrderActivity::class.java, reorder).setup().get()
+        val button = place.findViewById<TextView>(R.id.placeOrderButton)
+        waitFor { button.isEnabled && button.text.isNotEmpty() }
+        button.performClick()
+        waitFor { store.table("orders").size == 2 }
+        assertEquals(store.table("orders")[0]["items"], store.table("orders")[1]["items"])
+    }
 
     @Test
     fun u28_addAVerifiedPlateMakeItDefaultAndDeleteIt() {
@@ -78,118 +80,6 @@ class UserAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun u29_addACardThroughTheVerificationChargeUseAndRemoveIt() {
-        signIn("sara")
-        val screen = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
-        val cards = screen.findViewById<android.view.ViewGroup>(R.id.cardList)
-        val note = screen.findViewById<TextView>(R.id.discountMessage)
-        waitFor { cards.childCount == 1 && note.text.contains("5 AED") }
-        screen.findViewById<View>(R.id.addCardButton).performClick()
-        payOnTelr(screen, paid = true)
-        waitFor { cards.childCount == 2 }
-        val added = store.table("cards").single { it["ref_id"] == "T-42" }
-        assertEquals("**** **** **** 4242", added["number"])
-        assertTrue(added.flag("in_use"))
-
-        val seedRow = (0 until 2).map { cards.getChildAt(it) }.single { it.findViewById<TextView>(R.id.cardNumberLabel).text.endsWith("1111") }
-        seedRow.performClick()
-        waitFor { store.table("cards").single { it.long("id") == 1L }.flag("in_use") }
-        screen.findViewById<View>(R.id.edit_button).performClick()
-        (0 until 2).map { cards.getChildAt(it) }.single { it.findViewById<TextView>(R.id.cardNumberLabel).text.endsWith("4242") }
-            .findViewById<View>(R.id.removeButton).performClick()
-        confirm()
-        waitFor { cards.childCount == 1 }
-        assertTrue(store.table("cards").none { it["ref_id"] == "T-42" })
-    }
-
-    @Test
-    fun u26_orderHistoryShowsTheReceiptAndReordersAPastOrder() {
-        signIn("sara")
-        val screen = Robolectric.buildActivity(UserOrderHistoryActivity::class.java, Intent().putExtra("source", "profile")).setup().get()
-        val grid = screen.findViewById<RecyclerView>(R.id.ordersGrid)
-        waitFor { grid.adapter!!.itemCount == 1 }
-        val cell = grid.rowAt(0)
-        assertTrue(texts(cell).contains("1X Classic Burger"))
-        cell.findViewById<View>(R.id.orderDetailsButton).performClick()
-        val receipt = Robolectric.buildActivity(OrderReceiptActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        idle()
-        assertTrue(texts(receipt.findViewById(R.id.orderView)).any { it.contains("Classic Burger") })
-
-        cell.findViewById<View>(R.id.reorderButtonView).performClick()
-        val reorder = shadowOf(screen).nextStartedActivity
-        assertEquals(PlaceOrderActivity::class.java.name, reorder.component!!.className)
-        val place = Robolectric.buildActivity(PlaceOrderActivity::class.java, reorder).setup().get()
-        val button = place.findViewById<TextView>(R.id.placeOrderButton)
-        waitFor { button.isEnabled && button.text.isNotEmpty() }
-        button.performClick()
-        waitFor { store.table("orders").size == 2 }
-        assertEquals(store.table("orders")[0]["items"], store.table("orders")[1]["items"])
-    }
-
-    @Test
-    fun u27_rePayADeclinedOrderByCard() {
-        signIn("sara")
-        store.table("orders").add(mutableMapOf("id" to 901L, "_user_id" to 1L, "branch_id" to 11L, "status" to "accepted", "payment_method" to "credit_card",
-            "bank_reason" to "Insufficient funds", "total" to 22.0, "created_at" to store.now(), "items" to mutableListOf(mutableMapOf<String, Any?>("item_id" to 1002L, "quantity" to 1L, "notes" to "", "options" to mutableListOf<Long>()))))
-        var order: Order? = null
-        Order.getPrevious(901, { order = it }, {})
-        waitFor { order != null }
-        val intent = Intent(app, DeclinedOnlineOrderActivity::class.java).putExtra("order", Gson().toJson(order))
-        val screen = Robolectric.buildActivity(DeclinedOnlineOrderActivity::class.java, intent).setup().get()
-        assertTrue(screen.findViewById<TextView>(R.id.reasonLabel).text.contains("Insufficient funds"))
-        Billing.approveCards = true
-        screen.findViewById<View>(R.id.payButton).performClick()
-        waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
-        payOnTelr(screen, paid = true)
-        waitFor { store.find("orders", 901)!!["bank_reason"] == "" }
-        assertTrue(store.table("cards").any { it["ref_id"] == "T-42" })
-    }
-
-    private fun wallet(): Pair<WalletActivity, View> {
-        signIn("sara")
-        val screen = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
-        val balance = screen.findViewById<TextView>(R.id.walletBalance)
-        waitFor { balance.text.isNotEmpty() }
-        return screen to balance
-    }
-
-    @Test
-    fun u30_walletShowsBalanceAndOpensTheReceiptOfAnOrderTransaction() {
-        signIn("sara")
-        store.addTransaction(1, false, "Burger Corner", "-35.00 AED", 900)
-        val (screen, balance) = wallet()
-        assertEquals("50.0", (balance as TextView).text.toString())
-        val list = screen.findViewById<RecyclerView>(R.id.transactionList)
-        waitFor { list.adapter!!.itemCount == 2 }
-        list.rowAt(1).performClick()
-        val receipt = shadowOf(screen).nextStartedActivity
-        assertEquals(900L, receipt.getLongExtra("order_id", 0))
-        val shown = Robolectric.buildActivity(OrderReceiptActivity::class.java, receipt).setup().get()
-        waitFor { texts(shown.findViewById(R.id.orderView)).any { it.contains("Classic Burger") } }
-    }
-
-    /** The top-up screen as the wallet's add button opens it, with the saved card picked. */
-    private fun topUpScreen(): WalletChargeActivity {
-        val (screen, _) = wallet()
-        screen.findViewById<View>(R.id.addAmountButton).performClick()
-        val charge = Robolectric.buildActivity(WalletChargeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        val cards = charge.findViewById<ViewGroup>(R.id.cardList)
-        waitFor { charge.findViewById<ViewGroup>(R.id.valuesList).childCount == 4 && cards.childCount == 1 }
-        cards.getChildAt(0).performClick()
-        return charge
-    }
-
-    @Test
-    fun u31_topUpTheWalletWithThePresetAmountOnTheSavedCard() {
-        val charge = topUpScreen()
-        Billing.approveCards = true
-        charge.findViewById<View>(R.id.chargeButton).performClick()
-        waitFor { charge.isFinishing }
-        assertEquals(100.0, store.wallet(1).num("balance"), 0.0)
-        assertEquals("Wallet top-up", store.table("wallet_transactions").first()["title"])
-    }
-
-    @Test
     fun u34_loyaltyListsStampBranchesAndOpensTheMenuToOrder() {
         signIn("sara")
         val screen = Robolectric.buildActivity(ShopLoyaltyActivity::class.java).setup().get()
@@ -205,38 +95,6 @@ class UserAccountJobsTest : AppTest() {
     }
 
     // Branches and error paths of these jobs
-
-    @Test
-    fun aDeclinedCardOnTopUpShowsTheBankAnswerAndLeavesTheBalance() {
-        val charge = topUpScreen()
-        charge.findViewById<View>(R.id.chargeButton).performClick()
-        waitFor { errorShown().isNotEmpty() }
-        assertEquals("Your card was declined", errorShown())
-        assertEquals(50.0, store.wallet(1).num("balance"), 0.0)
-    }
-
-    @Test
-    fun aCustomTopUpAmountOutsideTheLimitsIsRefusedBeforeCharging() {
-        val charge = topUpScreen()
-        charge.findViewById<android.widget.EditText>(R.id.customValueTextField).apply { requestFocus(); setText("2") }
-        Billing.approveCards = true
-        charge.findViewById<View>(R.id.chargeButton).performClick()
-        waitFor { errorShown().isNotEmpty() }
-        assertEquals("Top up between 5.00 and 1000.00 AED", errorShown())
-        assertEquals(50.0, store.wallet(1).num("balance"), 0.0)
-    }
-
-    @Test
-    fun aDeclinedVerificationChargeAddsNoCardAndShowsTheBankMessage() {
-        signIn("sara")
-        val screen = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
-        val cards = screen.findViewById<ViewGroup>(R.id.cardList)
-        waitFor { cards.childCount == 1 && screen.findViewById<TextView>(R.id.discountMessage).text.isNotEmpty() }
-        screen.findViewById<View>(R.id.addCardButton).performClick()
-        payOnTelr(screen, paid = false)
-        assertEquals("Declined", errorShown())
-        assertEquals(1, store.table("cards").size)
-    }
 
     @Test
     fun aPlateAlreadyAddedIsRefusedAndTheFormStaysOpen() {

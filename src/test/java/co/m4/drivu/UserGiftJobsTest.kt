@@ -1,15 +1,5 @@
 package co.m4.drivu
 
-import co.m4.drivu.UserScreens.follow
-import co.m4.drivu.UserScreens.rowAt
-import co.m4.drivu.UserScreens.rows
-import co.m4.drivu.UserScreens.texts
-import co.m4.drivu.UserScreens.userHome
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,12 +10,15 @@ import backend.Backend
 import backend.flag
 import backend.long
 import backend.num
+import co.m4.drivu.UserScreens.follow
+import co.m4.drivu.UserScreens.rows
+import co.m4.drivu.UserScreens.texts
+import co.m4.drivu.UserScreens.userHome
+import models.CartItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import models.Branch
-import models.CartItem
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 

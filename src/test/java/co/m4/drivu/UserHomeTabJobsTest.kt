@@ -1,14 +1,6 @@
 package co.m4.drivu
 
-import co.m4.drivu.UserScreens.follow
-import co.m4.drivu.UserScreens.rowAt
-import co.m4.drivu.UserScreens.rows
-import co.m4.drivu.UserScreens.texts
-import co.m4.drivu.UserScreens.userHome
-import android.Manifest
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -17,6 +9,7 @@ import backend.Backend
 import backend.ids
 import backend.long
 import backend.num
+import co.m4.drivu.UserScreens.userHome
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import lib.PushNotification
@@ -25,7 +18,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
