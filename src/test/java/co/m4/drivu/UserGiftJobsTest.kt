@@ -87,21 +87,21 @@ class UserGiftJobsTest : AppTest() {
         assertEquals(1002L, ((gift["_order"] as Map<*, *>)["items"] as List<Map<String, Any?>>).single().long("item_id"))
     }
 
-    @Test
-    fun u36_sendACreditGiftPaidFromTheWallet() {
+    /** From the [Gifts] tab's "send credit" cell to the payment screen, for the amount typed (or the first one). */
+    private fun creditGiftTo(friend: String, amount: String? = null): PlaceGiftActivity {
         val (home, list) = giftsTab()
         list.rows().last().findViewById<View>(R.id.gift_button).performClick()
         val amounts = follow(home, co.m4.drivu.user_gifting.GiftAmountsActivity::class.java)
+        amount?.let { amounts.findViewById<View>(R.id.values_list).findViewById<EditText>(R.id.customValueTextField).apply { requestFocus(); setText(it) } }
         amounts.findViewById<View>(R.id.next_button).performClick()
         val contacts = follow(amounts, Contacts::class.java)
-        chooseFriend(contacts, "Omar")
-        val place = follow(contacts, PlaceGiftActivity::class.java)
-        val button = place.findViewById<TextView>(R.id.placeOrderButton)
-        waitFor { place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field) != null }
-        place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field).setText("For your coffee")
-        place.findViewById<View>(R.id.walletView).performClick()
-        idle()
-        button.performClick()
+        chooseFriend(contacts, friend)
+        return follow(contacts, PlaceGiftActivity::class.java)
+    }
+
+    @Test
+    fun u36_sendACreditGiftPaidFromTheWallet() {
+        payGiftFromWallet(creditGiftTo("Omar"), "For your coffee")
         waitFor { store.table("gifts").size == 2 }
         val gift = store.table("gifts").last()
         assertEquals("CreditGift", gift["type"])
@@ -176,9 +176,8 @@ class UserGiftJobsTest : AppTest() {
         idle()
         edit = contacts.supportFragmentManager.findFragmentByTag("EditContactForm") as DialogFragment
         edit.requireView().findViewById<View>(R.id.remove_button).performClick()
-        waitFor { store.table("contacts").none { it["name"] == "Omar" } }
-        idle()
-        assertEquals(1, list.adapter!!.itemCount)
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertTrue(store.table("contacts").none { it["name"] == "Omar" })
     }
 
     @Test
@@ -205,23 +204,25 @@ class UserGiftJobsTest : AppTest() {
 
     @Test
     fun aCreditGiftLargerThanTheWalletAsksToTopUpAndSendsNothing() {
-        val (home, list) = giftsTab()
-        list.rows().last().findViewById<View>(R.id.gift_button).performClick()
-        val amounts = follow(home, co.m4.drivu.user_gifting.GiftAmountsActivity::class.java)
-        amounts.findViewById<View>(R.id.values_list).findViewById<EditText>(R.id.customValueTextField).apply { requestFocus(); setText("80") }
-        amounts.findViewById<View>(R.id.next_button).performClick()
-        val contacts = follow(amounts, Contacts::class.java)
-        chooseFriend(contacts, "Omar")
-        val place = follow(contacts, PlaceGiftActivity::class.java)
-        val message = place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field)
-        waitFor { message != null && message.isShown }
-        message.setText("Dinner")
-        place.findViewById<View>(R.id.walletView).performClick()
-        idle()
-        place.findViewById<View>(R.id.placeOrderButton).performClick()
+        payGiftFromWallet(creditGiftTo("Omar", "80"), "Dinner")
         Thread.sleep(300); idle()
         assertEquals(1, store.table("gifts").size)
         assertEquals(50.0, store.wallet(1).num("balance"), 0.0)
+    }
+
+    @Test
+    fun aWrongVerificationCodeShowsTheErrorAndRedeemsNothing() {
+        val (home, list) = giftsTab()
+        list.rows().first { texts(it).any { t -> t.contains("Omar") } }.findViewById<View>(R.id.redeem_button).performClick()
+        val verify = Robolectric.buildActivity(PhoneVerificationActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        waitFor { verify.phoneNumberFragment.requireView().findViewById<EditText>(R.id.phoneNumberTextField).text.isNotEmpty() }
+        verify.phoneNumberFragment.requireView().findViewById<View>(R.id.doneButton).performClick()
+        waitFor { store.codes["+971500000001"] != null }
+        idle()
+        val code = verify.codeFragment.requireView()
+        (code.findViewById<ViewGroup>(R.id.digits_view).getChildAt(0) as EditText).setText(if (store.codes["+971500000001"] == "0000") "1111" else "0000")
+        waitFor { code.findViewById<View>(R.id.error_message_label).visibility == View.VISIBLE }
+        assertTrue(!verify.isFinishing && !store.find("gifts", 1)!!.flag("redeemed"))
     }
 
     @Test

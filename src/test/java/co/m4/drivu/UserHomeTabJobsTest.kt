@@ -114,4 +114,31 @@ class UserHomeTabJobsTest : AppTest() {
         assertEquals(7200L, request.long("duration"))
         assertEquals("A 12345", request["plate_number"])
     }
+
+    // Branches and error paths of these jobs
+
+    @Test
+    fun aDismissedAnnouncementIsRecordedAndOpensNothing() {
+        val home = home()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.header_text)?.text == "New branches" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel_button).performClick()
+        waitFor { store.account(1)!!.ids("_announcements_seen").contains(1L) }
+        assertTrue(shadowOf(home).peekNextStartedActivity() == null)
+    }
+
+    @Test
+    fun fewerCoinsThanTheMinimumCannotBeConverted() {
+        store.wallet(1)["coins_balance"] = 60L
+        val home = home()
+        home.findViewById<BottomNavigationView>(R.id.tabBarMenu).selectedItemId = R.id.navigation_reward
+        val rewards = home.rewardFragment
+        waitFor { rewards.view?.findViewById<TextView>(R.id.coin_balance)?.text == "60" }
+        rewards.requireView().findViewById<View>(R.id.add_amount_button).performClick()
+        val convert = rewards.requireView().findViewById<View>(R.id.convert_fragment)
+        waitFor { convert.findViewById<TextView>(R.id.coin_value).text == "60" }
+        assertTrue(!convert.findViewById<View>(R.id.convert_button).isEnabled)
+        convert.findViewById<View>(R.id.convert_button).performClick()
+        Thread.sleep(300); idle()
+        assertEquals(60L, store.wallet(1).long("coins_balance"))
+    }
 }

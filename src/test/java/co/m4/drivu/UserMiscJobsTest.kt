@@ -3,6 +3,7 @@ package co.m4.drivu
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.long
@@ -125,5 +126,28 @@ class UserMiscJobsTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, web.action)
         assertEquals(Config.addShopUrl, web.data.toString())
         assertTrue(web.data.toString().startsWith(Backend.running!!.url))
+    }
+
+    // Branches and error paths of these jobs
+
+    @Test
+    fun theDefaultListCannotBeDeletedNorAListWithoutAName() {
+        signIn("sara")
+        val screen = Robolectric.buildActivity(BookmarkFoldersActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.list)
+        waitFor { list.adapter!!.itemCount == 1 }
+        val error = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.messageTextField)?.text?.toString() }
+        screen.findViewById<View>(R.id.add_list_button).performClick()
+        idle()
+        answerPrompt(" ")
+        waitFor { error() == "Name can't be blank" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okButton).performClick()
+        screen.findViewById<View>(R.id.edit_button).performClick()
+        list.rowAt(0).findViewById<View>(R.id.delete_button).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        waitFor { error() == "This list can't be deleted" }
+        assertEquals(listOf("Saved"), store.table("folders").map { it["name"] })
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }
