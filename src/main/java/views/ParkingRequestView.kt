@@ -36,7 +36,7 @@ class ParkingRequestView(context: Context, attrs: AttributeSet? = null) : Constr
             removeCallbacks(ticker)
             setVisible(value != null && value.secondsLeft > 0)
             value ?: return
-            binding.zoneLabel.text = context.translate(R.string.zone_x, value.code)
+            binding.zoneLabel.text = translate(context, R.string.zone_x, value.code)
             binding.plateLabel.text = value.plateNumber
             showTimeLeft(value)
             postDelayed(ticker, 1000)

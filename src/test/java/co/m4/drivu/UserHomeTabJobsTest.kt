@@ -115,6 +115,19 @@ class UserHomeTabJobsTest : AppTest() {
         assertEquals("A 12345", request["plate_number"])
     }
 
+    @Test
+    fun u24_seeTheActiveParkingRequestAndExtendIt() {
+        signIn("sara")
+        store.table("parking_requests").add(mutableMapOf("id" to 90L, "_user_id" to 1L, "_state_id" to 1L, "code" to "365C", "plate_number" to "A 12345", "duration" to 3600L, "created_at" to store.now()))
+        val home = userHome()
+        val view = home.driveFragment.requireView().findViewById<View>(R.id.parking_request_view)
+        waitFor { view.isShown }
+        assertEquals("Zone 365C", view.findViewById<TextView>(R.id.zone_label).text.toString())
+        assertEquals("A 12345", view.findViewById<TextView>(R.id.plate_label).text.toString())
+        view.findViewById<View>(R.id.extend_button).performClick()
+        waitFor { store.find("parking_requests", 90)!!.long("duration") == 7200L }
+    }
+
     // Branches and error paths of these jobs
 
     @Test

@@ -42,8 +42,8 @@ class UserPaymentJobsTest : AppTest() {
 
     private fun confirm() { ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick(); idle() }
 
-    @Test
-    fun u27_rePayADeclinedOrderByCard() {
+    /** The declined-order screen as ApplicationActivity.navigateToDeclinedOrderScreen opens it, for a card order the bank declined. */
+    private fun declinedOrderScreen(): DeclinedOnlineOrderActivity {
         signIn("sara")
         store.table("orders").add(mutableMapOf("id" to 901L, "_user_id" to 1L, "branch_id" to 11L, "status" to "accepted", "payment_method" to "credit_card",
             "bank_reason" to "Insufficient funds", "total" to 22.0, "created_at" to store.now(), "items" to mutableListOf(mutableMapOf<String, Any?>("item_id" to 1002L, "quantity" to 1L, "notes" to "", "options" to mutableListOf<Long>()))))
@@ -51,7 +51,12 @@ class UserPaymentJobsTest : AppTest() {
         Order.getPrevious(901, { order = it }, {})
         waitFor { order != null }
         val intent = Intent(app, DeclinedOnlineOrderActivity::class.java).putExtra("order", Gson().toJson(order))
-        val screen = Robolectric.buildActivity(DeclinedOnlineOrderActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(DeclinedOnlineOrderActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun u27_rePayADeclinedOrderByCard() {
+        val screen = declinedOrderScreen()
         assertTrue(screen.findViewById<TextView>(R.id.reasonLabel).text.contains("Insufficient funds"))
         Billing.approveCards = true
         screen.findViewById<View>(R.id.payButton).performClick()
@@ -59,6 +64,21 @@ class UserPaymentJobsTest : AppTest() {
         payOnTelr(screen, paid = true)
         waitFor { store.find("orders", 901)!!["bank_reason"] == "" }
         assertTrue(store.table("cards").any { it["ref_id"] == "T-42" })
+    }
+
+    @Test
+    fun u27_contactSupportAboutADeclinedOrder() {
+        val screen = declinedOrderScreen()
+        screen.findViewById<View>(R.id.paymentSupportButton).performClick()
+        val form = ShadowDialog.getLatestDialog()
+        assertEquals("sara@example.com", form.findViewById<TextView>(R.id.emailField).text.toString())
+        form.findViewById<TextView>(R.id.messageField).text = "I was charged twice"
+        form.findViewById<View>(R.id.submitButton).performClick()
+        waitFor { errorShown().isNotEmpty() }
+        assertEquals("Your message was sent to support. We will get back to you soon.", errorShown())
+        val message = store.table("support_messages").single()
+        assertEquals("901", message["order_id"])
+        assertEquals("I was charged twice", message["message"])
     }
 
     @Test
