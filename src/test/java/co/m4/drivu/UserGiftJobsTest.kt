@@ -15,6 +15,7 @@ import co.m4.drivu.UserScreens.rows
 import co.m4.drivu.UserScreens.texts
 import co.m4.drivu.UserScreens.userHome
 import models.CartItem
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 
 class UserGiftJobsTest : AppTest() {
     private val store get() = Backend.running!!.store
+
+    @After
+    fun closeHomes() = UserScreens.closeHomes()
 
     @Before
     fun noGiftInProgress() {

@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import lib.PushNotification
 import models.Branch
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 /** User jobs that start on a tab of the home screen: [Map], [Shops], [Rewards] and the refund popup. */
 class UserHomeTabJobsTest : AppTest() {
     private val store get() = Backend.running!!.store
+
+    @After
+    fun closeHomes() = UserScreens.closeHomes()
 
     private fun home(): UserHomeScreenActivity = signIn("sara").let { userHome() }
 

@@ -17,6 +17,7 @@ import co.m4.drivu.bookmarks.BookmarkFoldersActivity
 import co.m4.drivu.bookmarks.FolderBookmarksActivity
 import lib.Config
 import models.Branch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog
 
 class UserMiscJobsTest : AppTest() {
     private val store get() = Backend.running!!.store
+
+    @After
+    fun closeHomes() = UserScreens.closeHomes()
 
     /** Types a name into the prompt dialog that is showing and confirms it. */
     private fun answerPrompt(text: String) {

@@ -12,6 +12,7 @@ import models.Branch
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Shared steps of the user job tests (UserAccountJobsTest, UserGiftJobsTest, UserMiscJobsTest, UserHomeTabJobsTest). */
 internal object UserScreens {
@@ -38,6 +39,17 @@ internal object UserScreens {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    private val homes = mutableListOf<ActivityController<UserHomeScreenActivity>>()
+
+    /**
+     * Destroys the homes a test opened (call it @After): their rewards tab holds a slider whose
+     * tooltip follows the window's layout, and a window left open would lay out during a later test.
+     */
+    fun closeHomes() {
+        homes.forEach { runCatching { it.pause().stop().destroy() } }
+        homes.clear()
+    }
+
     /** The home of the user signed in, as the splash opens it: location granted, a GPS fix and the branches loaded. */
     fun AppTest.userHome(): UserHomeScreenActivity {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -46,6 +58,9 @@ internal object UserScreens {
         var loaded = false
         Branch.getAllForCurrentUser(app) { loaded = true }
         waitFor { loaded }
-        return Robolectric.buildActivity(UserHomeScreenActivity::class.java).setup().get().also { fix(); idle() }
+        val home = Robolectric.buildActivity(UserHomeScreenActivity::class.java).setup().also { homes += it }
+        fix()
+        idle()
+        return home.get()
     }
 }
