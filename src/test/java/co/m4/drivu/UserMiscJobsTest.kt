@@ -101,6 +101,26 @@ class UserMiscJobsTest : AppTest() {
     }
 
     @Test
+    fun u42_openABookmarkedItemFromItsFolder() {
+        signIn("sara")
+        store.table("folders").add(mutableMapOf("id" to 70L, "_user_id" to 1L, "name" to "Saved", "default" to true,
+            "_marks" to mutableListOf<MutableMap<String, Any?>>(mutableMapOf("class_name" to "MenuItem", "id" to 1003L, "branch_id" to 11L))))
+        val screen = Robolectric.buildActivity(BookmarkFoldersActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.list)
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.rowAt(0).performClick()
+        val opened = follow(screen, FolderBookmarksActivity::class.java)
+        val marks = opened.findViewById<RecyclerView>(R.id.list)
+        waitFor { marks.adapter!!.itemCount == 1 }
+        marks.rowAt(0).findViewById<View>(R.id.orderButton).performClick()
+        waitFor { shadowOf(opened).peekNextStartedActivity() != null }
+        val menu = shadowOf(opened).nextStartedActivity
+        assertEquals(UserMenuActivity::class.java.name, menu.component!!.className)
+        assertEquals(1003L, com.google.gson.Gson().fromJson(menu.getStringExtra("selectedItem"), models.MenuItem::class.java).id)
+        assertEquals("bookmarks", models.CartItem.source)
+    }
+
+    @Test
     fun u43_suggestAShopFoundInPlacesSearch() {
         signIn("sara")
         val intent = Intent(app, SuggestShopActivity::class.java).putExtra("latitude", 25.199).putExtra("longitude", 55.262)
