@@ -1,0 +1,243 @@
+package co.m4.drivu
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.flag
+import backend.long
+import backend.num
+import co.m4.drivu.UserScreens.follow
+import co.m4.drivu.UserScreens.rows
+import co.m4.drivu.UserScreens.texts
+import co.m4.drivu.UserScreens.userHome
+import models.CartItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class UserGiftJobsTest : AppTest() {
+    private val store get() = Backend.running!!.store
+
+    @After
+    fun closeHomes() = UserScreens.closeHomes()
+
+    @Before
+    fun noGiftInProgress() {
+        CartItem.contact = null; CartItem.giftType = null; CartItem.branch = null; CartItem.currency = null; CartItem.creditGiftAmount = null
+    }
+
+    /** The [Gifts] tab of the signed-in user's home, with its list loaded. */
+    private fun giftsTab(): Pair<UserHomeScreenActivity, RecyclerView> {
+        signIn("sara")
+        val home = userHome()
+        waitFor { home.giftFragment.isAdded && home.giftFragment.view != null }
+        val list = home.giftFragment.requireView().findViewById<RecyclerView>(R.id.gift_list)
+        waitFor { (list.adapter?.itemCount ?: 0) >= 3 }
+        return home to list
+    }
+
+    /** Picks the friend on the Contacts screen and goes on. */
+    private fun chooseFriend(contacts: Contacts, name: String) {
+        val list = contacts.findViewById<RecyclerView>(R.id.contact_list)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.rows().first { texts(it).contains(name) }.performClick()
+        idle()
+        contacts.findViewById<View>(R.id.next_view).findViewById<View>(R.id.next_button).performClick()
+    }
+
+    /** Fills the gift message on the payment screen, pays from the wallet and sends. */
+    private fun payGiftFromWallet(place: PlaceGiftActivity, message: String) {
+        val field = place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field)
+        waitFor { field != null && field.isShown }
+        field.setText(message)
+        place.findViewById<View>(R.id.walletView).performClick()
+        idle()
+        place.findViewById<View>(R.id.placeOrderButton).performClick()
+    }
+
+    @Test
+    fun u35_sendAMenuItemAsAGiftToAFriend() {
+        signIn("sara")
+        val gifting = Robolectric.buildActivity(co.m4.drivu.user_gifting.MenuGiftingActivity::class.java).setup().get()
+        gifting.viewBranchMenu(11L, 0, source = "discover")
+        waitFor { shadowOf(gifting).peekNextStartedActivity() != null }
+        val menuScreen = Robolectric.buildActivity(UserMenuActivity::class.java, shadowOf(gifting).nextStartedActivity).setup()
+        val menu = menuScreen.get()
+        val list = menu.findViewById<android.widget.ListView>(R.id.menuListView)
+        val chicken = { (0 until (list.adapter?.count ?: 0)).map { list.adapter.getView(it, null, list) }.firstOrNull { it is views.ItemCellView && texts(it).contains("Chicken Burger") } }
+        waitFor { chicken() != null }
+        chicken()!!.performClick()
+        val item = follow(menu, UserMenuItemActivity::class.java)
+        waitFor { item.findViewById<View>(R.id.doneButton).hasOnClickListeners() }
+        item.findViewById<View>(R.id.doneButton).performClick()
+        waitFor { item.isFinishing }
+        menuScreen.pause().resume()
+        waitFor { menu.findViewById<View>(R.id.nextButton).isShown }
+        menu.findViewById<View>(R.id.nextButton).performClick()
+        val contacts = follow(menu, Contacts::class.java)
+        chooseFriend(contacts, "Omar")
+        payGiftFromWallet(follow(contacts, PlaceGiftActivity::class.java), "Enjoy")
+        waitFor { store.table("gifts").size == 2 }
+        val gift = store.table("gifts").last()
+        assertEquals("OrderGift", gift["type"])
+        assertEquals(1002L, ((gift["_order"] as Map<*, *>)["items"] as List<Map<String, Any?>>).single().long("item_id"))
+    }
+
+    /** From the [Gifts] tab's "send credit" cell to the payment screen, for the amount typed (or the first one). */
+    private fun creditGiftTo(friend: String, amount: String? = null): PlaceGiftActivity {
+        val (home, list) = giftsTab()
+        list.rows().last().findViewById<View>(R.id.gift_button).performClick()
+        val amounts = follow(home, co.m4.drivu.user_gifting.GiftAmountsActivity::class.java)
+        amount?.let { amounts.findViewById<View>(R.id.values_list).findViewById<EditText>(R.id.customValueTextField).apply { requestFocus(); setText(it) } }
+        amounts.findViewById<View>(R.id.next_button).performClick()
+        val contacts = follow(amounts, Contacts::class.java)
+        chooseFriend(contacts, friend)
+        return follow(contacts, PlaceGiftActivity::class.java)
+    }
+
+    @Test
+    fun u36_sendACreditGiftPaidFromTheWallet() {
+        payGiftFromWallet(creditGiftTo("Omar"), "For your coffee")
+        waitFor { store.table("gifts").size == 2 }
+        val gift = store.table("gifts").last()
+        assertEquals("CreditGift", gift["type"])
+        assertEquals("+971500000099", gift["_mobile"])
+        assertEquals("For your coffee", gift["content"])
+        assertEquals(30.0, store.wallet(1).num("balance"), 0.0)
+    }
+
+    @Test
+    fun u38_verifyMyPhoneThenRedeemAReceivedCreditGiftIntoTheWallet() {
+        val (home, list) = giftsTab()
+        list.rows().first { texts(it).any { t -> t.contains("Omar") } }.findViewById<View>(R.id.redeem_button).performClick()
+        val request = shadowOf(home).nextStartedActivityForResult
+        val verify = Robolectric.buildActivity(PhoneVerificationActivity::class.java, request.intent).setup().get()
+        val number = verify.phoneNumberFragment.requireView().findViewById<EditText>(R.id.phoneNumberTextField)
+        waitFor { number.text.toString() == "500000001" }
+        verify.phoneNumberFragment.requireView().findViewById<View>(R.id.doneButton).performClick()
+        waitFor { store.codes["+971500000001"] != null }
+        idle()
+        (verify.codeFragment.requireView().findViewById<ViewGroup>(R.id.digits_view).getChildAt(0) as EditText).setText(store.codes["+971500000001"])
+        waitFor { verify.isFinishing }
+        shadowOf(home).receiveResult(request.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
+        waitFor { store.find("gifts", 1)!!.flag("redeemed") }
+        assertEquals(70.0, store.wallet(1).num("balance"), 0.0)
+    }
+
+    @Test
+    fun u39_giftHistoryReceivedAndSentWithDetails() {
+        signIn("sara")
+        store.table("gifts").add(mutableMapOf("id" to 50L, "type" to "CreditGift", "_sender_id" to 1L, "sender_name" to "sara", "_mobile" to "+971500000099", "_name" to "Omar",
+            "content" to "Happy birthday", "total_amount" to 50.0, "amount_per_recipient" to 50.0, "currency_symbol" to "AED", "title" to "A gift of 50.00 AED", "redeemed" to false, "created_at" to store.now()))
+        val (home, _) = giftsTab()
+        home.giftFragment.requireView().findViewById<View>(R.id.history_button).performClick()
+        val history = follow(home, co.m4.drivu.user_gifting.GiftsHistoryActivity::class.java)
+        val list = history.findViewById<RecyclerView>(R.id.gifts_list)
+        waitFor { list.rows().any { texts(it).any { t -> t.contains("Enjoy a coffee on me!") } } }
+        history.findViewById<View>(R.id.sent_button).performClick()
+        waitFor { list.rows().any { texts(it).any { t -> t.contains("Happy birthday") } } }
+        list.rows().first { texts(it).any { t -> t.contains("Happy birthday") } }.findViewById<View>(R.id.status_view).findViewById<View>(R.id.details_button).performClick()
+        val details = shadowOf(history).nextStartedActivity
+        assertEquals("sent", details.getStringExtra("direction"))
+        val screen = Robolectric.buildActivity(co.m4.drivu.user_gifting.GiftDetailsActivity::class.java, details).setup().get()
+        assertTrue(texts(screen.window.decorView).any { it.contains("Omar") })
+    }
+
+    @Test
+    fun u40_addEditAndDeleteAFriend() {
+        val (home, _) = giftsTab()
+        home.giftFragment.requireView().findViewById<View>(R.id.add_friends_button).performClick()
+        val contacts = follow(home, Contacts::class.java)
+        val list = contacts.findViewById<RecyclerView>(R.id.contact_list)
+        waitFor { list.adapter!!.itemCount == 1 }
+        contacts.findViewById<View>(R.id.add_mobile_button).performClick()
+        idle()
+        val add = contacts.supportFragmentManager.findFragmentByTag("AddContactForm") as DialogFragment
+        add.requireView().findViewById<EditText>(R.id.name_field).setText("Lina")
+        add.requireView().findViewById<EditText>(R.id.countryCodeTextField).setText("+971")
+        add.requireView().findViewById<EditText>(R.id.phoneNumberTextField).setText("501234567")
+        add.requireView().findViewById<View>(R.id.add_button).performClick()
+        waitFor { list.adapter!!.itemCount == 2 }
+        val lina = store.table("contacts").single { it["name"] == "Lina" }
+        assertEquals("+971501234567", lina["mobile"])
+
+        list.rows().first { texts(it).contains("Lina") }.findViewById<View>(R.id.edit_button).performClick()
+        idle()
+        var edit = contacts.supportFragmentManager.findFragmentByTag("EditContactForm") as DialogFragment
+        edit.requireView().findViewById<EditText>(R.id.name_field).setText("Lina K")
+        edit.requireView().findViewById<View>(R.id.save_button).performClick()
+        waitFor { lina["name"] == "Lina K" }
+
+        list.rows().first { texts(it).contains("Omar") }.findViewById<View>(R.id.edit_button).performClick()
+        idle()
+        edit = contacts.supportFragmentManager.findFragmentByTag("EditContactForm") as DialogFragment
+        edit.requireView().findViewById<View>(R.id.remove_button).performClick()
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertTrue(store.table("contacts").none { it["name"] == "Omar" })
+    }
+
+    @Test
+    fun u37_sendFreeItemStampsAsAGift() {
+        signIn("sara")
+        store.loyaltyCard(1, 1)["stamp_count"] = 5L
+        val (home, list) = giftsTab()
+        list.rows().first { it is views.SendLoyaltyGiftCell }.findViewById<View>(R.id.gift_button).performClick()
+        val contacts = follow(home, Contacts::class.java)
+        chooseFriend(contacts, "Omar")
+        val place = follow(contacts, PlaceGiftActivity::class.java)
+        val message = place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field)
+        waitFor { message != null && message.isShown }
+        message.setText("Lunch is on me")
+        place.findViewById<View>(R.id.loyaltyView).performClick()
+        idle()
+        place.findViewById<View>(R.id.placeOrderButton).performClick()
+        waitFor { store.table("gifts").size == 2 }
+        assertEquals("LoyaltyGift", store.table("gifts").last()["type"])
+        assertEquals(0L, store.loyaltyCard(1, 1)["stamp_count"])
+    }
+
+    // Branches and error paths of these jobs
+
+    @Test
+    fun aCreditGiftLargerThanTheWalletAsksToTopUpAndSendsNothing() {
+        payGiftFromWallet(creditGiftTo("Omar", "80"), "Dinner")
+        Thread.sleep(300); idle()
+        assertEquals(1, store.table("gifts").size)
+        assertEquals(50.0, store.wallet(1).num("balance"), 0.0)
+    }
+
+    @Test
+    fun aWrongVerificationCodeShowsTheErrorAndRedeemsNothing() {
+        val (home, list) = giftsTab()
+        list.rows().first { texts(it).any { t -> t.contains("Omar") } }.findViewById<View>(R.id.redeem_button).performClick()
+        val verify = Robolectric.buildActivity(PhoneVerificationActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        waitFor { verify.phoneNumberFragment.requireView().findViewById<EditText>(R.id.phoneNumberTextField).text.isNotEmpty() }
+        verify.phoneNumberFragment.requireView().findViewById<View>(R.id.doneButton).performClick()
+        waitFor { store.codes["+971500000001"] != null }
+        idle()
+        val code = verify.codeFragment.requireView()
+        (code.findViewById<ViewGroup>(R.id.digits_view).getChildAt(0) as EditText).setText(if (store.codes["+971500000001"] == "0000") "1111" else "0000")
+        waitFor { code.findViewById<View>(R.id.error_message_label).visibility == View.VISIBLE }
+        assertTrue(!verify.isFinishing && !store.find("gifts", 1)!!.flag("redeemed"))
+    }
+
+    @Test
+    fun leavingPhoneVerificationDoesNotRedeemTheGift() {
+        val (home, list) = giftsTab()
+        list.rows().first { texts(it).any { t -> t.contains("Omar") } }.findViewById<View>(R.id.redeem_button).performClick()
+        val request = shadowOf(home).nextStartedActivityForResult
+        val verify = Robolectric.buildActivity(PhoneVerificationActivity::class.java, request.intent).setup().get()
+        verify.onBackPressedDispatcher.onBackPressed()
+        shadowOf(home).receiveResult(request.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
+        Thread.sleep(300); idle()
+        assertTrue(!store.find("gifts", 1)!!.flag("redeemed"))
+    }
+}
