@@ -65,7 +65,7 @@ class ShopsAdapter(
                 // Hidden at a rate of 0. A rate of 5 shows the cashback text with "5%".
                 binding.cashbackTag.setVisible(item.cashbackRate > 0)
                 binding.cashbackTag.text =
-                    context.translate(R.string.cashback_x, "${item.cashbackRate}%")
+                    translate(context, R.string.cashback_x, "${item.cashbackRate}%")
                 SingletonImageLoader.get(binding.shopThumbImage.context).enqueue(
                     ImageRequest.Builder(binding.shopThumbImage.context)
                         .data(item.logoUrl)

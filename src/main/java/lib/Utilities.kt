@@ -756,7 +756,7 @@ class Utilities {
 
 
             var binding = BookmarkedFeedbackBinding.inflate(LayoutInflater.from(context))
-            binding.messageLabel.text = context.translate(title, folderName)
+            binding.messageLabel.text = translate(context, title, folderName)
             binding.iconView.load(drawable)
 
 

@@ -38,7 +38,7 @@ class BestSellerItemView(context: Context, attributes: AttributeSet? = null) : C
     ui.promotionLabel.text = item.tag
     // Cashback tag shows only for a positive rate; a missing branch or rate counts as 0.
     ui.cashbackTag.setVisible((item.branch?.cashbackRate ?: 0) > 0)
-    ui.cashbackTag.text = context.translate(R.string.cashback_x, "${item.branch?.cashbackRate}%")
+    ui.cashbackTag.text = translate(context, R.string.cashback_x, "${item.branch?.cashbackRate}%")
 
     val itemDescription = item.getFullDescription(true)
     // A description that is only a newline counts as empty, so the label is hidden instead of

@@ -82,7 +82,7 @@ class BookmarkFoldersView(context: Context): BottomAlertView(context) {
         val isAdd = folder.view.isSelected
         val messageRes = if (isAdd) R.string.added_to_x else R.string.removed_from_x
         val iconRes = if (isAdd) R.drawable.bookmarked else R.drawable.white_bookmark
-        ui.feedback.messageLabel.text = context.translate(messageRes, folder.name)
+        ui.feedback.messageLabel.text = translate(context, messageRes, folder.name)
         ui.feedback.iconView.load(iconRes)
         val root = ui.feedback.root
         // Starts from transparent so every press replays the full fade.

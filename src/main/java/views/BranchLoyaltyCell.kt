@@ -111,7 +111,7 @@ class BranchLoyaltyCell(context: Context, attributes: AttributeSet? = null) : Co
                 // stamps with targetCount 10 gives "2".
                 loyalty.stampCount >= 10 -> ActionButtonStyle(
                     context.getColor(R.color.successBlue),
-                    context.translate(
+                    translate(context,
                         R.string.order_x_free,
                         freeItemsCount()
                             .toString()

@@ -137,7 +137,7 @@ class ParkingForm: DialogFragment(), OnMapReadyCallback, SelectablesHorizontalVi
         // Everything below uses requireContext and the binding, so it only runs while the fragment
         // is attached.
         if (isAdded && !isDetached && !isRemoving) {
-            ui.title.text = requireContext().translate(R.string.city_parking, state.name(requireContext()))
+            ui.title.text = translate(requireContext(), R.string.city_parking, state.name(requireContext()))
             ui.parkingContents.setVisible(parkings.isNotEmpty())
             ui.noParkingView.setVisible(state.parkings.isEmpty())
             configureSelectedParking()

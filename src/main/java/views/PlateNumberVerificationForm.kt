@@ -84,7 +84,7 @@ class PlateNumberVerificationForm: DialogFragment(), SelectablesHorizontalViewDe
 
     private fun setUp(){
         if (plateNumber != null){
-            ui.title.text = requireContext().translate(R.string.confirm_plate_x, plateNumber!!.number)
+            ui.title.text = translate(requireContext(), R.string.confirm_plate_x, plateNumber!!.number)
         }
         ui.cancelButton.setOnClickListener { dialog?.cancel() }
         ui.sendButton.setOnClickListener { verifyNumber() }

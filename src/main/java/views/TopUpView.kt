@@ -213,7 +213,7 @@ class TopUpView(context: Context, val wallet: Wallet?) : BottomAlertView(context
             delegate?.hideLoadingWheel()
             if (b) {
                 saveAddedCard = willBeSaved
-                delegate?.showActionDialog(context.translate(R.string.pay_with_different_card_prompt, "${wallet?.currency} $total"), {
+                delegate?.showActionDialog(translate(context, R.string.pay_with_different_card_prompt, "${wallet?.currency} $total"), {
                     // total is non-null here because isValidForm rejects a null total before this
                     // callback gets true.
                     delegate?.payOnline(2, total!!)

@@ -28,7 +28,7 @@ class PlaceGiftActivity : PlaceOrderActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         plateNumbersView.visible = false
-        binding.branchName.text = this.translate(R.string.three_of_three_x,
+        binding.branchName.text = translate(this, R.string.three_of_three_x,
             this.translate(R.string.pay_for_gift_to_x, CartItem.contact?.name))
     }
 

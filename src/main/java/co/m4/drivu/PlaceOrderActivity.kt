@@ -808,7 +808,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
 
                     this.preparedOrderView.hideExpectedCoins()
 
-                    translate(R.string.loyalty_order_button, "")
+                    translate(this, R.string.loyalty_order_button, "")
                 }
             }
 
@@ -847,7 +847,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
 
         // The dialog records saveAddedCard first. Confirming it starts online payment with request
         // code 1 for the current prepared total.
-        showActionDialog(translate(R.string.pay_with_different_card_prompt, branch?.currency + " " + preparationResponse?.total()),
+        showActionDialog(translate(this, R.string.pay_with_different_card_prompt, branch?.currency + " " + preparationResponse?.total()),
                 {
                     payOnline(1, preparationResponse?.total()!!)
                 }, {})
@@ -1005,7 +1005,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
     override fun dateWasPressed(date: PickUpTime) {
         // Setting the timestamp satisfies the preorder check in isValidForm.
         this.pickupTimestamp = date.timeStamp
-        this.binding.pickupMessage.text = translate(R.string.preorder_date_was_selected, "${date.dayName} ${date.date}")
+        this.binding.pickupMessage.text = translate(this, R.string.preorder_date_was_selected, "${date.dayName} ${date.date}")
 
         this.binding.pickupMessage.visible = true
     }
@@ -1017,7 +1017,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
             // The cashback view is shown only when the chosen method allows it and the prepared
             // order's cashback is above zero.
             this.binding.cashbackView.root.visible = it.totalCashback > 0.0 && show
-            this.binding.cashbackView.cashbackMessage.text = translate(R.string.you_will_get_x_cashback, "${it.totalCashback} ${branch?.currency}")
+            this.binding.cashbackView.cashbackMessage.text = translate(this, R.string.you_will_get_x_cashback, "${it.totalCashback} ${branch?.currency}")
         }
     }
 

@@ -90,7 +90,7 @@ class PlateNumbersActivity : ApplicationActivity(),
 
     override fun deleteButtonPressed(plateNumber: PlateNumber) {
         showActionDialog(
-            translate(R.string.delete_x, plateNumber.number),
+            translate(this, R.string.delete_x, plateNumber.number),
             {
                 showLoadingWheel()
                 plateNumber.remoteDestroy(

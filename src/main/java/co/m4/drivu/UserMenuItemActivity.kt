@@ -207,7 +207,7 @@ class UserMenuItemActivity : ApplicationActivity(), MediaPlayer.OnPreparedListen
         // The cashback row shows only for a positive cashback total.
         binding.cashbackView.root.setVisible(cartItem.finalTotalCashback() > 0f)
         binding.cashbackView.cashbackMessage.text =
-            translate(R.string.you_will_get_x_cashback, cartItem.finalTotalCashback().toString() + ' ' + branch?.currency)
+            translate(this, R.string.you_will_get_x_cashback, cartItem.finalTotalCashback().toString() + ' ' + branch?.currency)
     }
 
     private fun loadCartTotalForFree() {

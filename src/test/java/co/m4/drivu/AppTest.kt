@@ -2,6 +2,7 @@ package co.m4.drivu
 
 import android.content.Context
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -78,6 +79,8 @@ object Host {
         App.deepLink = null
         App.socketInstance = null
         LocationService::class.java.getDeclaredField("shared").apply { isAccessible = true }.set(null, null)
+        // The app-wide LocalBroadcastManager would carry the receivers of earlier tests' screens.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         (Bus::class.java.getDeclaredField("handlersByType").apply { isAccessible = true }.get(DBus.instance) as MutableMap<*, *>).clear()
     }
 

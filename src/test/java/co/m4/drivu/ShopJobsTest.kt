@@ -102,8 +102,7 @@ class ShopJobsTest : ShopTest() {
         val details = ui.orderDetailsView.binding
         assertTrue(details.pickupStatusButton.isShown)
         details.pickupStatusButton.performClick()
-        waitFor { order(id)["pickup_status"] == "pickup_shop_ready" }
-        assertTrue(details.pickUpButton.isShown)
+        waitFor { order(id)["pickup_status"] == "pickup_shop_ready" && details.pickUpButton.isShown }
         details.pickUpButton.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
         waitFor { order(id)["status"] == "ready" }

@@ -84,7 +84,7 @@ class ShopToolsJobsTest : ShopTest() {
         idle()
         val history = home.supportFragmentManager.fragments.filterIsInstance<BranchOrderHistoryDialog>().single()
         val list = ActivityBranchOrderHistoryBinding.bind(history.requireView()).previousOrdersList
-        waitFor { list.adapter?.itemCount == 2 }
+        waitFor { list.adapter?.itemCount == 2 && list.cells().flatMap { texts(it) }.contains("120") }
         val shown = list.cells().flatMap { texts(it) }
         assertTrue(shown.toString(), shown.containsAll(listOf("1X Classic Burger", "Large", "Cheese", "2X Cola", "sara")))
         assertTrue(shown.toString(), shown.contains("120"))

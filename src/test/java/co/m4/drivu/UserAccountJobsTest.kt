@@ -74,6 +74,7 @@ class UserAccountJobsTest : AppTest() {
         waitFor { added.flag("in_use") }
         screen.findViewById<View>(R.id.editButton).performClick()
         list.rowAt(1).findViewById<View>(R.id.removeButton).performClick()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Delete B 777?"))
         confirm()
         waitFor { list.adapter!!.itemCount == 2 }
         assertTrue(store.table("plate_numbers").none { it["number"] == "B 777" })

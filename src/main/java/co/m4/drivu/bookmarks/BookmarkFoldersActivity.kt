@@ -163,7 +163,7 @@ class BookmarkFoldersActivity : ApplicationActivity(), BookmarkFoldersAdapter.De
         super.bookmarkFoldersAdapterCellDeleteButtonPressed(folder)
         val confirmationBox = ActionBoxView(
             this,
-            translate(R.string.bookmark_delete_confirmation, folder.name),
+            translate(this, R.string.bookmark_delete_confirmation, folder.name),
             translate(R.string.delete),
             {
                 folder.destroy({

@@ -83,9 +83,9 @@ class GiftAmountsActivity : ApplicationActivity(), TextWatcher, WalletValueCellD
         // If a contact has already been chosen, this is step two of three; otherwise it is step
         // one.
         val label = if (CartItem.contact.isNotNil) {
-            translate(R.string.two_of_three_x, translate(R.string.choose_an_amount))
+            translate(this, R.string.two_of_three_x, translate(R.string.choose_an_amount))
         } else {
-            translate(R.string.one_of_three_x, translate(R.string.choose_an_amount))
+            translate(this, R.string.one_of_three_x, translate(R.string.choose_an_amount))
         }
         ui.header.headerTitle.text = label
         ui.footer.nextButton.text = translate(R.string.next)

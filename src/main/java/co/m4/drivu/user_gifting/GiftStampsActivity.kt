@@ -75,9 +75,9 @@ class GiftStampsActivity : ApplicationActivity(), GiftsAdapter.Delegate {
         // If a contact has already been chosen, this is step two of three; otherwise it is step
         // one.
         val label = if (CartItem.contact.isNotNil) {
-            translate(R.string.two_of_three_x, translate(R.string.choose_stamps))
+            translate(this, R.string.two_of_three_x, translate(R.string.choose_stamps))
         } else {
-            translate(R.string.one_of_three_x, translate(R.string.choose_stamps))
+            translate(this, R.string.one_of_three_x, translate(R.string.choose_stamps))
         }
         ui.header.headerTitle.text = label
     }

@@ -33,9 +33,9 @@ class MenuGiftingActivity : ApplicationActivity() {
         super.onResume()
         // Header shows step two of three when a contact is already set, otherwise step one.
         ui.headerView.headerTitle.text = if (isNotNil(CartItem.contact)) {
-            translate(R.string.two_of_three_x, translate(R.string.choose_a_gift_item))
+            translate(this, R.string.two_of_three_x, translate(R.string.choose_a_gift_item))
         } else {
-            translate(R.string.one_of_three_x, translate(R.string.choose_a_gift_item))
+            translate(this, R.string.one_of_three_x, translate(R.string.choose_a_gift_item))
         }
         // Reset on every resume so the cart is in gift mode whenever this screen is visible.
         CartItem.giftType = OrderGift::class.java
