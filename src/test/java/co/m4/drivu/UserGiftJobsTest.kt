@@ -161,6 +161,8 @@ class UserGiftJobsTest : AppTest() {
         contacts.findViewById<View>(R.id.add_mobile_button).performClick()
         idle()
         val add = contacts.supportFragmentManager.findFragmentByTag("AddContactForm") as DialogFragment
+        // The phone field opens once the country list is there.
+        waitFor { add.requireView().findViewById<EditText>(R.id.phoneNumberTextField).isEnabled }
         add.requireView().findViewById<EditText>(R.id.name_field).setText("Lina")
         add.requireView().findViewById<EditText>(R.id.countryCodeTextField).setText("+971")
         add.requireView().findViewById<EditText>(R.id.phoneNumberTextField).setText("501234567")
