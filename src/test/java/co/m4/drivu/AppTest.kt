@@ -11,10 +11,12 @@ import backend.Backend
 import backend.BackendRule
 import com.squareup.otto.Bus
 import com.squareup.picasso.PicassoProvider
+import lib.ApiInterface
 import lib.App
 import lib.DBus
 import lib.LocationService
 import models.User
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
@@ -88,9 +90,24 @@ object Host {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
+            if (condition()) return settle()
             if (System.currentTimeMillis() > end) throw AssertionError("timed out")
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * The server stores what a call sends before it answers: answers already on their way are let
+     * reach the main looper, so a test sees what the app makes of them (at most 3 s).
+     */
+    private fun settle() {
+        val http = ApiInterface.Factory::class.java.getDeclaredField("http\$delegate").apply { isAccessible = true }.get(ApiInterface.Factory) as Lazy<*>
+        val dispatcher = (http.takeIf { it.isInitialized() }?.value as OkHttpClient?)?.dispatcher ?: return
+        val end = System.currentTimeMillis() + 3000
+        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

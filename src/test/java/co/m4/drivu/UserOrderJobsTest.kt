@@ -84,7 +84,7 @@ class UserOrderJobsTest : AppTest() {
     /** The order the server stored, once it has one. */
     private fun placed(): backend.Row = waitFor { newOrders().isNotEmpty() }.let { newOrders().single() }
 
-    private fun wentHome(place: PlaceOrderActivity) = assertEquals(UserHomeScreenActivity::class.java.name, shadowOf(place).nextStartedActivity?.component?.className)
+    private fun wentHome(place: PlaceOrderActivity) = waitFor { shadowOf(place).peekNextStartedActivity() != null }.let { assertEquals(UserHomeScreenActivity::class.java.name, shadowOf(place).nextStartedActivity?.component?.className) }
 
     /** The Telr page the checkout opened, run to its end, its answer handed back. */
     private fun payOnTelr(place: PlaceOrderActivity) {
