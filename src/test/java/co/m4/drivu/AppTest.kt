@@ -2,6 +2,9 @@ package co.m4.drivu
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -66,6 +69,13 @@ abstract class AppTest {
     fun waitFor(seconds: Int = 10, condition: () -> Boolean) = Host.waitFor(seconds, condition)
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Every text the user sees in the view and below it. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 /** What the test host does for the app before and while it runs (shared by the tests and Start). */

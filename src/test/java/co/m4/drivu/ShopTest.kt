@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import adapters.ShopOrdersAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -86,12 +85,6 @@ abstract class ShopTest : AppTest() {
         measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 800, 2000)
         return (0 until childCount).map { getChildAt(it) }
-    }
-
-    protected fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     protected fun order(id: Long) = synchronized(store) { store.find("orders", id)!!.toMap() }

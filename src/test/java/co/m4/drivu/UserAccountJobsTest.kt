@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.flag
 import co.m4.drivu.UserScreens.rowAt
-import co.m4.drivu.UserScreens.texts
 import co.m4.drivu.databinding.PlateVerificationFormBinding
 import com.google.gson.Gson
 import java.time.Duration

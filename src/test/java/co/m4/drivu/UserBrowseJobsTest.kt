@@ -23,6 +23,8 @@ import models.CartItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import co.m4.drivu.UserScreens.userHome
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -49,11 +51,11 @@ class UserBrowseJobsTest : AppTest() {
     private fun home(): UserHomeScreenActivity {
         signIn("sara")
         fix()
-        var loaded = false
-        Branch.getAllForCurrentUser(app) { loaded = true }
-        waitFor { loaded }
-        return Robolectric.buildActivity(UserHomeScreenActivity::class.java).setup().get().also { fix(); idle() }
+        return userHome()
     }
+
+    @After
+    fun closeHomes() = UserScreens.closeHomes()
 
     private fun layout(a: Activity, height: Int = 6000) = a.window.decorView.run {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))

@@ -12,7 +12,6 @@ import backend.long
 import backend.num
 import co.m4.drivu.UserScreens.follow
 import co.m4.drivu.UserScreens.rows
-import co.m4.drivu.UserScreens.texts
 import co.m4.drivu.UserScreens.userHome
 import models.CartItem
 import org.junit.After

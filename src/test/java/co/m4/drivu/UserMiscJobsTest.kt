@@ -11,7 +11,6 @@ import backend.rows
 import co.m4.drivu.UserScreens.follow
 import co.m4.drivu.UserScreens.rowAt
 import co.m4.drivu.UserScreens.rows
-import co.m4.drivu.UserScreens.texts
 import co.m4.drivu.UserScreens.userHome
 import co.m4.drivu.bookmarks.BookmarkFoldersActivity
 import co.m4.drivu.bookmarks.FolderBookmarksActivity

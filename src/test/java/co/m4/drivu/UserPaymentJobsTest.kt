@@ -11,7 +11,6 @@ import backend.flag
 import backend.long
 import backend.num
 import co.m4.drivu.UserScreens.rowAt
-import co.m4.drivu.UserScreens.texts
 import com.google.gson.Gson
 import com.telr.mobile.sdk.activty.WebviewActivity
 import com.telr.mobile.sdk.entity.response.status.StatusResponse

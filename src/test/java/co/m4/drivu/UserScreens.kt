@@ -5,8 +5,6 @@ import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import models.Branch
 import org.junit.Assert.assertEquals
@@ -14,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Shared steps of the user job tests (UserAccountJobsTest, UserGiftJobsTest, UserMiscJobsTest, UserHomeTabJobsTest). */
+/** Shared steps of the user job tests. */
 internal object UserScreens {
     /** Lays the list out on a tall screen so that every row exists, and returns row i. */
     fun RecyclerView.rowAt(i: Int): View {
@@ -24,13 +22,6 @@ internal object UserScreens {
     }
 
     fun RecyclerView.rows(): List<View> = (0 until adapter!!.itemCount).map { rowAt(it) }
-
-    /** Every text the user sees in the view and below it. */
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Builds the screen the given one started last, with the intent it gave. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {

@@ -7,7 +7,6 @@ import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
-import android.widget.TextView
 import backend.Backend
 import backend.Billing
 import com.telr.mobile.sdk.activty.WebviewActivity
@@ -18,11 +17,12 @@ import co.m4.drivu.databinding.FragmentDriveBinding
 import co.m4.drivu.databinding.TipFormBinding
 import lib.App
 import lib.DBus
-import models.Branch
 import models.Cart
 import models.Questionnaire
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import co.m4.drivu.UserScreens.userHome
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -54,18 +54,17 @@ class UserTrackJobsTest : AppTest() {
     private fun home(): UserHomeScreenActivity {
         signIn("sara")
         fix()
-        var loaded = false
-        Branch.getAllForCurrentUser(app) { loaded = true }
-        waitFor { loaded }
-        return Robolectric.buildActivity(UserHomeScreenActivity::class.java).setup().get().also { fix(); idle() }
+        return userHome()
     }
+
+    @After
+    fun closeHomes() = UserScreens.closeHomes()
 
     private fun drive(home: UserHomeScreenActivity) = FragmentDriveBinding.bind(home.driveFragment.requireView())
     private fun sheet(home: UserHomeScreenActivity) = drive(home).sheetContent.let { s -> (0 until s.childCount).map { s.getChildAt(it) } }
     private fun orderView(home: UserHomeScreenActivity) = waitFor { sheet(home).any { it is UserLastPendingOrder } }.let { sheet(home).first { it is UserLastPendingOrder } as UserLastPendingOrder }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-    private fun texts(v: View) = views(v).mapNotNull { (it as? TextView)?.text?.toString() }
     private fun layout(v: View, height: Int = 4000) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
         v.layout(0, 0, 1080, height)
