@@ -346,7 +346,11 @@ class Utilities {
             Picasso.get().load(branch.whiteThumbUrl).networkPolicy(policy)
                 .resize(convertDpToPixel(context, 60f).toInt(), convertDpToPixel(context, 64f).toInt())
                 .into(object : Target {
+                    // Picasso holds a Target only weakly: it is kept here until it is called.
+                    init { markerTargets.add(this) }
+
                     override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
+                        markerTargets.remove(this)
                         callback(bitmap)
                     }
 
@@ -354,6 +358,7 @@ class Utilities {
                     // there is at most one network fetch per call. If that fetch also fails, the
                     // callback is never called.
                     override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {
+                        markerTargets.remove(this)
                         // Cache miss: retry once from the network
                         if (policy == NetworkPolicy.OFFLINE) {
 
@@ -365,6 +370,8 @@ class Utilities {
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
                 })
         }
+
+        private val markerTargets = mutableSetOf<Target>()
 
 
         fun addBranchMarkerToMap(
