@@ -71,6 +71,12 @@ abstract class AppTest {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Clicks the view as a user does: only a view that is shown can be clicked. */
+fun View.tap() {
+    if (!isShown) throw AssertionError((if (id != View.NO_ID) resources.getResourceEntryName(id) else javaClass.simpleName) + " is not shown")
+    performClick()
+}
+
 /** Every text the user sees in the view and below it. */
 fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
