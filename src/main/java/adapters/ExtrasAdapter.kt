@@ -140,8 +140,8 @@ class ExtrasAdapter(val branch: Branch, private val menuItem: MenuItem, private 
         }
 
         // cartItem must be non-null whenever customer cells are built; sub-extras already in the
-        // cart start checked.
-        if (cartItem!!.optionIds.indexOf(subExtra.id!!) != -1) {
+        // cart start checked; a default already ticked stays ticked.
+        if (cartItem!!.optionIds.indexOf(subExtra.id!!) != -1 && !binding.checkBox.isChecked) {
             binding.checkBox.performClick()
         }
 

@@ -226,8 +226,7 @@ class ShopOrdersAdapter(val context: Context,
     fun insetItemIfNeeded(order: Order) {
         if (this.section == order.section) {
             // Same as insertItem, but only for orders of this section.
-            if (orders.isEmpty() || !orders.any { it.id == order.id })
-                insertItem(order)
+            insertItem(order)
         }
     }
 

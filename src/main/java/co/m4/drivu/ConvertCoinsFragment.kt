@@ -54,7 +54,7 @@ class ConvertCoinsFragment : Fragment() {
         ui.balanceLabel.text = balance.toString()
         ui.convertButton.text = Utilities.convertValueTranslation(valueToConvert.toString(), this.wallet!!.currency + " " + this.rewardPlan!!.worth(valueToConvert), requireContext())
         ui.minusButton.toggle(this.valueToConvert != this.rewardPlan!!.minimumRedeemPoints)
-        ui.plusButton.toggle(this.valueToConvert != this.wallet!!.coinsBalance)
+        ui.plusButton.toggle(this.valueToConvert != ui.rangeValue.valueTo.toInt())
     }
 
     override fun onCreateView(
@@ -103,7 +103,7 @@ class ConvertCoinsFragment : Fragment() {
 
     private fun plusButtonPressed() {
         val currentRewardPlan = rewardPlan ?: return
-        val newPoints = minOf(valueToConvert + currentRewardPlan.exchangeInterval, wallet!!.coinsBalance)
+        val newPoints = minOf(valueToConvert + currentRewardPlan.exchangeInterval, ui.rangeValue.valueTo.toInt())
         ui.rangeValue.values = mutableListOf(newPoints.toFloat())
     }
 

@@ -377,6 +377,7 @@ class DriveFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraMoveStar
             }
             binding.preOrdersList.adapter = PreordersAdapter(ArrayList(response.orders.filter { it.isPreorderSection }), requireContext(), this)
             loadLastOrder(response.orders.lastOrNull { !it.isPreorderSection })
+            response.questionnaire?.let { lastOrderView?.showQuestionnaireElement(it) }
         }, {})
     }
 

@@ -58,6 +58,7 @@ class StaffAgentPlaceOrder : PlaceOrderActivity() {
                 giftId = null,
                 giftMessage = null,
                 success = {
+                    this.preparationResponse = it
 
                     this.postOrderListener(it)
 

@@ -109,6 +109,7 @@ class AgentJobsTest : ShopTest() {
         home.findViewById<View>(R.id.nextButton).performClick()
         val checkout = open(StaffAgentPlaceOrder::class.java, shadowOf(home).nextStartedActivity)
         waitFor { checkout.findViewById<View>(R.id.placeOrderButton).isEnabled }
+        assertTrue(checkout.findViewById<TextView>(R.id.placeOrderButton).text.toString(), checkout.findViewById<TextView>(R.id.placeOrderButton).text.contains("(22.00 AED)"))
         checkout.findViewById<TextView>(R.id.plate_number_field).text = "B 777"
         val before = ordersCount()
         checkout.findViewById<View>(R.id.placeOrderButton).performClick()

@@ -112,16 +112,21 @@ class ShopJobsTest : ShopTest() {
 
     @Test
     fun s6_removeAnUnavailableItemFromAnOrder() {
-        val id = saraOrders(1001L to 1, 1003L to 2)
         val (_, ui) = shopHome()
-        openOrder(ui, ui.shopLeftMenu.shopPendingOrders.pendingOrdersListView, id)
+        val id = saraOrders(1001L to 1, 1003L to 2)
+        waitFor { ShadowDialog.getLatestDialog() is NewOrderDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.acceptButton).tap()
+        val onTheWay = ui.shopLeftMenu.shopPendingOrders.onTheWayOrdersListView
+        openOrder(ui, onTheWay, id)
         val items = ui.orderDetailsView.binding.menuItemsList
         assertEquals(2, items.adapter!!.itemCount)
-        items.cells()[1].findViewById<View>(R.id.removeItemButton).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        items.cells()[1].findViewById<View>(R.id.removeItemButton).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).tap()
         waitFor { (order(id)["items"] as List<*>).size == 1 }
         waitFor { items.adapter?.itemCount == 1 }
         assertEquals(25.0, order(id)["total"] as Double, 0.001)
+        // the accepted order stays on the board
+        assertEquals(listOf(id), (onTheWay.adapter as ShopOrdersAdapter).orders.map { it.id })
     }
 
     @Test

@@ -185,6 +185,14 @@ class UserBrowseJobsTest : AppTest() {
     }
 
     @Test
+    fun u7_theDefaultOptionStartsInTheCart() {
+        val screen = itemScreen(menuFrom(home(), 11), 1001)
+        ActivityUserMenuItemBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.tap()
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf(4001L), CartItem.getCartItems().single().optionIds.toList())
+    }
+
+    @Test
     fun preorderItemsCannotMixWithRegularOnes() {
         val menu = menuFrom(home(), 11)
         ActivityUserMenuItemBinding.bind(itemScreen(menu, 1003).findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.performClick()

@@ -17,6 +17,7 @@ import models.Branch
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -78,10 +79,14 @@ class UserHomeTabJobsTest : AppTest() {
         rewards.requireView().findViewById<View>(R.id.add_amount_button).performClick()
         val convert = rewards.requireView().findViewById<View>(R.id.convert_fragment)
         waitFor { convert.findViewById<TextView>(R.id.coin_value).text == "100" }
-        convert.findViewById<View>(R.id.convert_button).performClick()
-        waitFor { store.wallet(1).long("coins_balance") == 150L }
-        assertEquals(55.0, store.wallet(1).num("balance"), 0.0)
-        waitFor { rewards.requireView().findViewById<TextView>(R.id.coin_balance).text == "150" }
+        // + stops at the slider's top: 250 coins in steps of 100 convert at most 200
+        repeat(2) { convert.findViewById<View>(R.id.plus_button).tap() }
+        assertEquals("200", convert.findViewById<TextView>(R.id.coin_value).text)
+        assertFalse(convert.findViewById<View>(R.id.plus_button).isEnabled)
+        convert.findViewById<View>(R.id.convert_button).tap()
+        waitFor { store.wallet(1).long("coins_balance") == 50L }
+        assertEquals(60.0, store.wallet(1).num("balance"), 0.0)
+        waitFor { rewards.requireView().findViewById<TextView>(R.id.coin_balance).text == "50" }
 
         rewards.requireView().findViewById<View>(R.id.history_button).performClick()
         idle()
