@@ -116,15 +116,21 @@ class UserGiftJobsTest : AppTest() {
     @Test
     fun u38_verifyMyPhoneThenRedeemAReceivedCreditGiftIntoTheWallet() {
         val (home, list) = giftsTab()
-        list.rows().first { texts(it).any { t -> t.contains("Omar") } }.findViewById<View>(R.id.redeem_button).performClick()
+        list.rows().first { texts(it).any { t -> t.contains("Omar") } }.findViewById<View>(R.id.redeem_button).tap()
         val request = shadowOf(home).nextStartedActivityForResult
         val verify = Robolectric.buildActivity(PhoneVerificationActivity::class.java, request.intent).setup().get()
         val number = verify.phoneNumberFragment.requireView().findViewById<EditText>(R.id.phoneNumberTextField)
         waitFor { number.text.toString() == "500000001" }
-        verify.phoneNumberFragment.requireView().findViewById<View>(R.id.doneButton).performClick()
+        verify.phoneNumberFragment.requireView().findViewById<View>(R.id.doneButton).tap()
         waitFor { store.codes["+971500000001"] != null }
         idle()
-        (verify.codeFragment.requireView().findViewById<ViewGroup>(R.id.digits_view).getChildAt(0) as EditText).setText(store.codes["+971500000001"])
+        val code = verify.codeFragment.requireView().findViewById<ViewGroup>(R.id.digits_view).getChildAt(0) as EditText
+        val error = verify.codeFragment.requireView().findViewById<TextView>(R.id.error_message_label)
+        assertTrue(code.isShown && !error.isShown)
+        code.setText("0000")
+        waitFor { error.isShown }
+        assertEquals(app.getString(R.string.invalid_verification_code), error.text.toString())
+        code.setText(store.codes["+971500000001"])
         waitFor { verify.isFinishing }
         shadowOf(home).receiveResult(request.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
         waitFor { store.find("gifts", 1)!!.flag("redeemed") }
