@@ -50,6 +50,7 @@ class VerificationPhoneNumberFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         getCountries()
         attachTextFieldListener()
+        ui.backButton.setOnClickListener { delegate?.phoneNumberScreenBackButtonPressed() }
     }
 
     private fun loadCurrentUserNumber() {
