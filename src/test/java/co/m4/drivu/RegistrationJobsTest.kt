@@ -23,17 +23,20 @@ class RegistrationJobsTest : AppTest() {
 
     private fun <T : Activity> start(type: Class<T>) = Screens.open(type, Intent(app, type))
 
-    private fun EditText.type(text: String) = setText(text)
+    /** Types as a user does: only into a field that is shown. */
+    private fun EditText.type(text: String) { assertTrue(isShown); setText(text) }
+
+    private fun PinEntryView.type(text: String) { assertTrue(isShown); setText(text) }
 
     @Test
     fun e5RegistrationInTwoStepsThenTheIntro() {
         val main = start(MainActivity::class.java)
-        main.findViewById<View>(R.id.signupButton).performClick()
+        main.findViewById<View>(R.id.signupButton).tap()
         val extra = register(Screens.follow(main, RegistrationActivity::class.java), "omar")
 
         val store = Backend.running!!.store
-        extra.findViewById<PinEntryView>(R.id.verificationCode).setText(store.codes.getValue("+966501234567"))
-        extra.findViewById<View>(R.id.doneButton).performClick()
+        extra.findViewById<PinEntryView>(R.id.verificationCode).type(store.codes.getValue("+966501234567"))
+        extra.findViewById<View>(R.id.doneButton).tap()
         Screens.nextOf(extra, AppIntroActivity::class.java)
         val omar = store.table("accounts").single { it["username"] == "omar" }
         assertEquals("+966501234567", omar["phone_number"])
@@ -47,7 +50,7 @@ class RegistrationJobsTest : AppTest() {
         User.createGuest({ it.saveToPreferences(app); guest = it }, { throw AssertionError("guest refused") })
         waitFor { guest != null }
         val extra = register(start(RegistrationActivity::class.java), "lina")
-        extra.findViewById<View>(R.id.doneButton).performClick()
+        extra.findViewById<View>(R.id.doneButton).tap()
         Screens.nextOf(extra, UserHomeScreenActivity::class.java)
         assertEquals(guest!!.id, User.currentUser!!.id)
         assertTrue(User.currentUser!!.isUser)
@@ -59,15 +62,15 @@ class RegistrationJobsTest : AppTest() {
         registration.findViewById<EditText>(R.id.usernameTextField).type("sara")
         registration.findViewById<EditText>(R.id.emailTextField).type("sara@example.com")
         registration.findViewById<EditText>(R.id.passwordTextField).type("secret1")
-        registration.findViewById<View>(R.id.nextButton).performClick()
+        registration.findViewById<View>(R.id.nextButton).tap()
         waitFor { Screens.popupText() != null }
         assertEquals("Username has already been taken\nEmail has already been taken", Screens.popupText())
         assertNull(shadowOf(registration).nextStartedActivity)
         ShadowDialog.reset()
 
         val extra = register(start(RegistrationActivity::class.java), "omar")
-        extra.findViewById<PinEntryView>(R.id.verificationCode).setText("0000") // codes are 1000-9999
-        extra.findViewById<View>(R.id.doneButton).performClick()
+        extra.findViewById<PinEntryView>(R.id.verificationCode).type("0000") // codes are 1000-9999
+        extra.findViewById<View>(R.id.doneButton).tap()
         waitFor { Screens.popupText() != null }
         assertEquals("The verification code is not valid", Screens.popupText())
         assertTrue(Backend.running!!.store.table("accounts").none { it["username"] == "omar" })
@@ -78,24 +81,24 @@ class RegistrationJobsTest : AppTest() {
         registration.findViewById<EditText>(R.id.usernameTextField).type(username)
         registration.findViewById<EditText>(R.id.emailTextField).type("$username@example.com")
         registration.findViewById<EditText>(R.id.passwordTextField).type("secret1")
-        registration.findViewById<View>(R.id.nextButton).performClick()
+        registration.findViewById<View>(R.id.nextButton).tap()
         val extra = Screens.follow(registration, RegistrationExtraInfoActivity::class.java)
         assertEquals(username, extra.intent.getStringExtra("username"))
 
         waitFor { extra.findViewById<View>(R.id.flagLabel).hasOnClickListeners() } // the countries arrived
-        extra.findViewById<View>(R.id.flagLabel).performClick()
+        extra.findViewById<View>(R.id.flagLabel).tap()
         idle()
         val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_items)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
         val saudi = (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.single { it.text.contains("Saudi") }
         assertEquals("🇸🇦 Saudi Arabia +966", saudi.text.toString())
-        saudi.performClick()
+        saudi.tap()
         idle()
         assertEquals("🇸🇦", extra.findViewById<TextView>(R.id.flagLabel).text.toString())
 
         extra.findViewById<EditText>(R.id.phoneNumberTextField).type("501234567")
         extra.findViewById<EditText>(R.id.plateNumberTextField).type("B 777")
-        extra.findViewById<View>(R.id.resendCodeButton).performClick()
+        extra.findViewById<View>(R.id.resendCodeButton).tap()
         waitFor { extra.findViewById<View>(R.id.pinView).visibility == View.VISIBLE }
         assertFalse(extra.findViewById<View>(R.id.phoneNumberTextField).isEnabled)
         return extra
@@ -106,11 +109,15 @@ class RegistrationJobsTest : AppTest() {
         signIn("sara")
         val intro = start(AppIntroActivity::class.java)
         val pager = intro.findViewById<ViewPager>(R.id.onBoardingInner)
+        val getStarted = intro.findViewById<View>(R.id.getStartedButton)
         assertEquals(4, pager.adapter!!.count)
+        assertTrue(app.getString(R.string.intro_map_title) in texts(pager))
+        assertTrue(intro.findViewById<View>(R.id.skipButton).isShown)
+        assertFalse(getStarted.isShown)
         pager.currentItem = 3
         idle()
-        assertEquals(View.GONE, intro.findViewById<View>(R.id.skipButton).visibility)
-        intro.findViewById<View>(R.id.getStartedButton).performClick()
+        assertFalse(intro.findViewById<View>(R.id.skipButton).isShown)
+        getStarted.tap()
         Screens.nextOf(intro, UserHomeScreenActivity::class.java)
     }
 }
