@@ -99,7 +99,7 @@ class Api(private val store: Store) {
             if (errors.isNotEmpty()) return@on error(422, *errors.toTypedArray())
             store.codes.remove(c.s("phone_number"))
             val user: Row = mutableMapOf("id" to store.newId(), "type" to "user", "username" to c.s("username")!!.trim(), "_password" to c.s("password"),
-                "email" to c.s("email")!!.trim(), "phone_number" to c.s("phone_number"), "plate_number" to c.s("plate_number"), "first_login" to true)
+                "email" to c.s("email")!!.trim(), "phone_number" to c.s("phone_number"), "_verified_phone" to c.s("phone_number"), "plate_number" to c.s("plate_number"), "first_login" to true)
             store.table("accounts").add(user)
             addPlate(user.long("id")!!, c.s("plate_number"))
             session(user)
@@ -151,6 +151,7 @@ class Api(private val store: Store) {
             if (phone == null || store.codes[phone] != c.s("code")) return@on error(422, "The verification code is not valid")
             store.codes.remove(phone)
             c.me["phone_number"] = phone
+            c.me["_verified_phone"] = phone
             c.me.remove("_pending_phone")
             ok()
         }
@@ -176,7 +177,7 @@ class Api(private val store: Store) {
         on("GET", "users/extras") { c ->
             val extras = c.me!!["_extras"] as Map<String, Any?>? ?: emptyMap()
             ok(shape("UserExtraResponse", null, "user_extra" to shape("UserExtraResponse.UserExtra", extras, "wallet" to store.renderWallet(c.id),
-                "financial_status" to if (c.me["type"] == "user") store.financialStatus(c.me) else null)))
+                "financial_status" to if (c.me["type"] in listOf("user", "guest")) store.financialStatus(c.me) else null)))
         }
         on("PUT", "users/extras") { c ->
             val extras = c.me!!.getOrPut("_extras") { mutableMapOf<String, Any?>() } as Row
@@ -260,6 +261,7 @@ class Api(private val store: Store) {
             if (!branch.flag("active")) return@on Reply(404, store.tree(mapOf("branch" to shape("InactiveBranchResponse", null, "message" to branch.long("_opens_in"),
                 "offline_reason" to (branch.str("inactive_reason") ?: "Offline"), "logo_url" to store.shopOf(branch)?.get("logo_url"), "name" to branch["name"]))))
             val selected = c.s("item_name")?.let { name -> shopItems(branch.long("shop_id")).find { norm(it.str("name")) == norm(name) } }
+            c.me!!["_ad_id"] = store.find("ads", c.l("ad_id"))?.get("id") // a menu opened from an ad starts the ad's cart
             ok(shape("UserCategoriesResponse", null, "branch" to store.renderBranch(branch, c.me, full = true),
                 "selected_item" to selected?.let { store.renderItem(it, branch.long("id"), c.me) },
                 "orders_count" to store.table("orders").count { it.long("_user_id") == c.id && it.long("branch_id") == branch.long("id") },
@@ -270,7 +272,11 @@ class Api(private val store: Store) {
             val branches = store.table("branches").filter { lastSeen == 0L || (it.long("_updated_at") ?: 0) >= lastSeen }
             ok(shape("UserBranchesResponse", null, "branches" to branches.map { store.renderBranch(it, c.me) }, "last_seen" to store.now(), "total" to branches.size))
         }
-        on("GET", "tags") { _ -> ok(shape("TagsResponse", null, "tags" to store.table("tags").map { shape("Tag", it) })) }
+        on("GET", "tags") { c ->
+            // The parking tag (it opens the parking form) on the map and [Shops] where the user's state has parkings.
+            val parking = (store.seed["parking_tag"] as Row).takeIf { c.s("mode") != "gift" && store.find("states", (store.seed["current_state_id"] as Number).toLong())!!.ids("_parking_ids").isNotEmpty() }
+            ok(shape("TagsResponse", null, "tags" to listOfNotNull(parking).plus(store.table("tags")).map { shape("Tag", it) }))
+        }
         on("GET", "predictions") { c ->
             val lat = c.d("latitude") ?: 0.0
             val lng = c.d("longitude") ?: 0.0
@@ -397,12 +403,13 @@ class Api(private val store: Store) {
         val day = { pattern: String -> pickup?.let { SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(it * 1000)) } ?: "" }
         val promo = promoOf(c)
         val order: Row = mutableMapOf("id" to id, "code_number" to "$id", "_user_id" to user?.long("id"), "branch_id" to branch["id"], "status" to status,
-            "pickup_status" to "pickup_not_ready", "items" to lines, "total" to total, "vat" to branch["vat"], "payment_method" to method,
+            "pickup_status" to "pickup_not_ready", "items" to lines, "total" to total, "payment_method" to method,
             "cash_amount" to c.d("cash_amount"), "plate_number" to c.s("plate_number"), "latitude" to (c.d("latitude") ?: branch.lat()),
             "longitude" to (c.d("longitude") ?: branch.lng()), "created_at" to store.now(), "transportation" to "drive", "from_loyalty" to (method == "loyalty"),
             "preparation_time" to branch["preparation_time"], "pre_order" to (pickup != null), "pickup_day" to day("EEEE"), "pickup_date" to day("dd MMM yyyy"),
             "pre_order_message" to (if (pickup != null) "Pick up on ${day("EEEE dd MMM, HH:mm")}" else ""), "promocode" to promo, "_search_term" to c.s("search_term"))
         store.table("orders").add(order)
+        user?.remove("_ad_id")
         store.staffOf(branch.long("id")!!).forEach {
             pushTo(it.long("id"), "New order #$id", "type" to "new_order", "order_id" to id, "branch_id" to branch["id"], "with_sound" to true)
         }
@@ -460,13 +467,13 @@ class Api(private val store: Store) {
 
     private fun prepared(c: Call, user: Row?, branch: Row, lines: List<Row>, gift: Row? = null): Reply {
         val draft: Row = mutableMapOf("branch_id" to branch["id"], "_user_id" to user?.long("id"), "items" to lines, "total" to lines.sumOf { store.lineTotal(it) },
-            "vat" to branch["vat"], "status" to "accepted", "promocode" to promoOf(c))
+            "status" to "accepted", "promocode" to promoOf(c))
         val shopId = branch.long("shop_id")!!
         val card = user?.let { store.loyaltyCard(it.long("id")!!, shopId) }
         val freeItem = card != null && store.hasLoyalty(shopId) && ((card.long("stamp_count") ?: 0) >= store.loyalty.long("target_count")!! ||
             store.table("gifts").any { it["type"] == "LoyaltyGift" && !it.flag("redeemed") && it["_mobile"] == user["phone_number"] && store.branch(it.long("branch_id"))?.long("shop_id") == shopId })
         val sponsor = store.table("sponsors").find { it.long("_branch_id") == branch.long("id") }
-        val ad = store.table("ads").find { ad -> ad.long("_branch_id") == branch.long("id") && lines.any { it.long("item_id") == ad.long("_item_id") } }
+        val ad = store.table("ads").find { ad -> ad.long("id") == user?.long("_ad_id") && ad.long("_branch_id") == branch.long("id") && lines.any { it.long("item_id") == ad.long("_item_id") } }
         val methods = listOfNotNull("cash".takeIf { branch.flag("cash_payment") }, "credit_card".takeIf { branch.flag("credit_card_payment") && user != null },
             "wallet".takeIf { user != null }, "loyalty".takeIf { freeItem }, "sponsorship".takeIf { sponsor != null && user != null },
             "advertisement".takeIf { ad != null && user != null }, "gift_payment".takeIf { gift != null })
@@ -480,7 +487,8 @@ class Api(private val store: Store) {
             "loyalty" to if (user != null && store.hasLoyalty(shopId)) store.renderLoyalty(user.long("id")!!, shopId) else null,
             "sponsorship" to sponsor?.let { shape("Sponsor", it) }, "advertisement" to ad?.let { renderAd(it) },
             "plate_numbers" to (user?.let { plates(it.long("id")!!) } ?: emptyList()), "payment_methods" to methods,
-            "selected_method" to if (gift != null) "gift_payment" else methods.firstOrNull(), "errors" to listOfNotNull(cartProblem(branch, lines)),
+            // an offered ad or sponsor is the method chosen: the checkout then hides the others
+            "selected_method" to if (gift != null) "gift_payment" else if (ad != null) "advertisement" else if (sponsor != null && user != null) "sponsorship" else methods.firstOrNull(), "errors" to listOfNotNull(cartProblem(branch, lines)),
             "pickup_time" to pickupTimes))
     }
 
@@ -493,8 +501,10 @@ class Api(private val store: Store) {
 
     private fun history(c: Call, branches: List<Row>): Reply {
         val orders = branchOrders(branches, true)
-        val sales = { days: Long -> "${money(orders.filter { it["status"] == "ready" && it.long("created_at")!! >= store.now() - days * 86400 }.sumOf { it.num("total") })} AED" }
-        val cards = { days: Long -> "${money(orders.filter { it["status"] == "ready" && it["payment_method"] == "credit_card" && it.long("created_at")!! >= store.now() - days * 86400 }.sumOf { it.num("total") })} AED" }
+        // "36.00 AED (2)": the sum and the count of the orders, as the history's labels split them.
+        val sum = { list: List<Row> -> "${money(list.sumOf { it.num("total") })} AED (${list.size})" }
+        val sales = { days: Long -> sum(orders.filter { it["status"] == "ready" && it.long("created_at")!! >= store.now() - days * 86400 }) }
+        val cards = { days: Long -> sum(orders.filter { it["status"] == "ready" && it["payment_method"] == "credit_card" && it.long("created_at")!! >= store.now() - days * 86400 }) }
         return ok(shape("BranchOrderHistoryResponse", null, "orders" to orders.page(c.l("page")).map { store.renderOrder(it) }, "total" to orders.size,
             "total_values" to shape("BranchSales", null, "daily_sales" to sales(1), "weekly_sales" to sales(7), "monthly_sales" to sales(30),
                 "daily_credit" to cards(1), "weekly_credit" to cards(7), "monthly_credit" to cards(30)),
@@ -528,7 +538,12 @@ class Api(private val store: Store) {
         }
         on("GET", "orders/pending") { c ->
             val orders = store.table("orders").filter { it.long("_user_id") == c.id && it["status"] in listOf("accepted", "inprogress") }.sortedByDescending { it.long("created_at") }
-            ok(shape("UserPendingOrdersResponse", null, "orders" to orders.map { store.renderOrder(it) }))
+            // The questionnaire is offered with a pending order until the user has answered it.
+            val q = (store.seed["questionnaire"] as Row).takeIf { q -> orders.isNotEmpty() && store.table("answers").none { it.long("_user_id") == c.id && it.long("id") == q.long("id") } }
+            ok(shape("UserPendingOrdersResponse", null, "orders" to orders.map { store.renderOrder(it) }, "questionnaire" to q?.let {
+                shape("Questionnaire.OuterView", null, "sponsor_campaign_id" to it["_campaign_id"], "id" to it["id"], "title" to it["title"], "thumb" to it["image"],
+                    "direction" to it["direction"], "button_label" to it["_button_label"])
+            }))
         }
         on("GET", "orders/previous") { c ->
             val order = myOrder(c) ?: return@on error(404, "Order not found")
@@ -838,7 +853,7 @@ class Api(private val store: Store) {
             val number = c.s("number").orEmpty()
             if (number.length < 4 || c.s("ref_id").isNullOrBlank()) return@on error(422, "The card is not valid")
             store.table("cards").forEach { if (it.long("_user_id") == c.id) it["in_use"] = false }
-            store.table("cards").add(mutableMapOf("id" to store.newId(), "_user_id" to c.id, "number" to "**** **** **** ${number.takeLast(4)}", "card_type" to c.s("type"),
+            store.table("cards").add(mutableMapOf("id" to store.newId(), "_user_id" to c.id, "number" to number.takeLast(4), "card_type" to c.s("type"),
                 "in_use" to true, "ref_id" to c.s("ref_id")))
             cards(c)
         }
@@ -916,7 +931,7 @@ class Api(private val store: Store) {
             val enough = (store.loyaltyCard(c.id, shopId).long("stamp_count") ?: 0) >= store.loyalty.long("target_count")!!
             val gift: Row = mutableMapOf("type" to "LoyaltyGift", "branch_id" to branch["id"], "loyalty_label" to store.loyalty["label"], "title" to "A free item at ${branch["name"]}")
             ok(shape("OrderPreparationResponse", null, "gift" to store.renderGift(gift), "branch" to store.renderBranch(branch, c.me),
-                "loyalty" to store.renderLoyalty(c.id, shopId), "payment_methods" to listOf("loyalty"), "selected_method" to "loyalty",
+                "loyalty" to store.renderLoyalty(c.id, shopId), "wallet" to store.renderWallet(c.id), "payment_methods" to listOf("loyalty"), "selected_method" to "loyalty",
                 "errors" to if (enough) emptyList() else listOf("You don't have enough stamps to send a free item")))
         }
         on("POST", "gifts/credit") { c ->
@@ -1009,7 +1024,9 @@ class Api(private val store: Store) {
     private fun mark(c: Call, add: Boolean): Reply {
         val folder = folder(c) ?: return error(404, "List not found")
         val branch = c.s("action").orEmpty().endsWith("branch")
-        val mark: Row = mutableMapOf("class_name" to if (branch) "Branch" else "MenuItem", "id" to if (branch) c.l("branch_id") else c.l("item_id"), "branch_id" to c.l("branch_id"))
+        // The app sends an item alone: it is saved at its shop's branch, as search and trending answer it.
+        val branchId = c.l("branch_id") ?: store.item(c.l("item_id"))?.let { firstBranch(it.long("_shop_id")).long("id") }
+        val mark: Row = mutableMapOf("class_name" to if (branch) "Branch" else "MenuItem", "id" to if (branch) c.l("branch_id") else c.l("item_id"), "branch_id" to branchId)
         if (mark["id"] == null) return error(422, "Nothing to save")
         val marks = folder["_marks"] as MutableList<Row>
         marks.removeIf { it["class_name"] == mark["class_name"] && it.long("id") == mark.long("id") }

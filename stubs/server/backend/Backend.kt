@@ -1,15 +1,20 @@
 // Back-end stand-in: starts and stops the stand-in server (HTTP on 127.0.0.1 with the JDK's
 // HttpServer, plus the socket relay) for the tests and the start command, and points lib.Config at
-// it through the system properties drivu.domain, drivu.socket and drivu.places.
+// it through the system properties drivu.domain, drivu.socket and drivu.places. It also serves the
+// seed's pictures: one plain solid-colour PNG per kind at /img/<kind>.png.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.URLDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 import org.junit.rules.ExternalResource
 
 /**
@@ -76,8 +81,21 @@ object Backend {
         Billing.approveCards = false
     }
 
+    /** The placeholder pictures by kind; the seed's image URLs are /img/<kind>.png on this server. */
+    private val pictures = mapOf("marker" to 0xE53935, "logo" to 0x1E88E5, "item" to 0x43A047, "ad" to 0x8E24AA, "picture" to 0x757575).mapValues { (_, rgb) ->
+        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = Color(rgb); fillRect(0, 0, 64, 64); dispose() }
+        ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
     private fun serve(api: Api, exchange: HttpExchange) {
         try {
+            val picture = pictures[exchange.requestURI.path.removePrefix("/img/").removeSuffix(".png")]
+            if (picture != null) {
+                exchange.responseHeaders.set("Content-Type", "image/png")
+                exchange.sendResponseHeaders(200, picture.size.toLong())
+                return exchange.responseBody.use { it.write(picture) }
+            }
             val params = mutableMapOf<String, MutableList<String>>()
             val form = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             for (text in listOf(exchange.requestURI.rawQuery.orEmpty(), form)) {
@@ -89,7 +107,8 @@ object Backend {
             val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
             val path = exchange.requestURI.path.removePrefix("/").removePrefix("api/").trimEnd('/')
             val reply = api.handle(exchange.requestMethod, path, params, token)
-            val bytes = reply.body.toString().toByteArray()
+            // The seed's pictures are named by path: they get this server's address as it is served.
+            val bytes = reply.body.toString().replace("\"/img/", "\"${api.domain}/img/").toByteArray()
             exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }

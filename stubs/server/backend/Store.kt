@@ -194,6 +194,7 @@ class Store {
             "category" to find("categories", item.long("category_id"))?.let { shape("Category", it) },
             "branch" to if (withBranch && branch != null) renderBranch(branch, null) else null,
             "tax_type" to branch?.get("tax_type"), "vat" to (branch?.get("vat") ?: 0), "original_price" to item["price"],
+            "post_preparation_time_text" to item.long("preparation_time")?.let { "$it min" },
             "bookmarked" to isBookmarked(user?.long("id"), "MenuItem", item.long("id")!!))
     }
 
@@ -218,6 +219,7 @@ class Store {
             "user" to user?.let { shape("User", it, "branches" to emptyList<Any>()) },
             "shop" to shape("User", shopAccount, "type" to "restaurant", "branch" to renderBranch(branch, null), "branches" to emptyList<Any>()),
             "currency_symbol" to branch["currency_symbol"], "currency" to branch["currency"], "original_total" to order["total"],
+            "vat" to money(order.num("total") * branch.num("vat") / if (branch["tax_type"] == "tax_excluded") 1.0 else 1 + branch.num("vat")).toDouble(),
             "created_time" to SimpleDateFormat("HH:mm", Locale.ENGLISH).format(Date(created * 1000)),
             "code_number" to (order["code_number"] ?: order.long("id")?.toString()),
             "receipt" to "Order #${order["id"]}\n" + order.rows("items").joinToString("") { "${it["quantity"]} x ${item(it.long("item_id"))?.get("name")}\n" } +
@@ -227,8 +229,9 @@ class Store {
     fun renderGift(gift: Row): JsonObject {
         val branch = branch(gift.long("branch_id"))
         val order = gift["_order"] as Row?
+        val recipient = table("accounts").find { gift["_mobile"] != null && it["phone_number"] == gift["_mobile"] }
         return shape("Gift", gift, "gift_recipient" to shape("Recipient", null, "name" to gift["_name"], "mobile" to gift["_mobile"],
-                "message" to gift["content"], "user_id" to (table("accounts").find { gift["_mobile"] != null && it["phone_number"] == gift["_mobile"] }?.get("id") ?: 0),
+                "message" to gift["content"], "user_id" to (recipient?.get("id") ?: 0), "verified_user" to (recipient?.get("_verified_phone") == gift["_mobile"]),
                 "status_name" to if (gift.flag("redeemed")) "Redeemed" else "Pending"),
             "order" to order?.let { renderOrder(it) },
             "amount" to shape("Amount", null, "value" to gift["total_amount"], "currency_id" to 1, "currency_symbol" to "AED",

@@ -23,7 +23,6 @@ import lib.LocationService
 import lib.Selectable
 import lib.UIHelper
 import lib.Utilities
-import lib.isNil
 import lib.isNotNil
 import lib.translate
 import models.Branch
@@ -284,7 +283,6 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
             loadPreparedGift(it)
 
             preparedOrderView.order = it.order
-            preparedOrderView.visible = it.gift.isNil()
 
             // When the server reports errors, payment methods keep the hidden state set in
             // fillPaymentMethods, and postOrderListener has already replaced the button text with
@@ -312,11 +310,10 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
     }
 
     /**
-     * The prepared order and the gift container are shown mutually exclusively, depending on
-     * whether the response contains a gift.
+     * The gift container shows when the response contains a gift; the order's lines show with it,
+     * as on every payment path.
      */
     protected fun loadPreparedGift(response: OrderPreparationResponse) {
-        this.preparedOrderView.visible = response.gift.isNil()
         this.binding.giftContainer.visible = response.gift.isNotNil()
 
         response.gift?.let {

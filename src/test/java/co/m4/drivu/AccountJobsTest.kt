@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import backend.Backend
+import co.m4.drivu.databinding.FragmentDriveBinding
 import java.time.Duration
 import lib.App
 import models.Shop
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -74,7 +76,9 @@ class AccountJobsTest : AppTest() {
         assertTrue(User.currentUser!!.isGuest)
         assertTrue(Backend.running!!.store.table("accounts").any { it["type"] == "guest" && it["id"] == User.currentUser!!.id })
         intro.findViewById<View>(R.id.skipButton).performClick()
-        Screens.nextOf(intro, UserHomeScreenActivity::class.java)
+        val home = Robolectric.buildActivity(UserHomeScreenActivity::class.java, Screens.nextOf(intro, UserHomeScreenActivity::class.java)).setup()
+        waitFor { FragmentDriveBinding.bind(home.get().driveFragment.requireView()).searchContainer.loyaltyButton.text == "0" } // the guest's coins
+        home.pause().stop().destroy()
     }
 
     @Test

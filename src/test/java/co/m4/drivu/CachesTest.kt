@@ -67,7 +67,7 @@ class CachesTest : AppTest() {
         CreditCard.all({ cards = it }, { throw AssertionError("no cards") })
         waitFor { cards != null && CreditCard.find() != null }
         assertEquals(listOf(1L), cards!!.map { it.id })
-        assertEquals("**** **** **** 1111", CreditCard.find()!!.number)
+        assertEquals("1111", CreditCard.find()!!.number)
 
         // A new default card replaces the stored one.
         var added: CreditCard? = null

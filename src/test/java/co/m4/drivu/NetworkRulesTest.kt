@@ -131,7 +131,7 @@ class NetworkRulesTest : AppTest() {
             auth = StatusResponse.Auth().apply { message = "Authorised"; cardlast4 = "4242"; cardcode = "MC"; tranref = "0300123" }
         }
         payForNewCard()
-        waitFor { CreditCard.find()?.number == "**** **** **** 4242" }
+        waitFor { CreditCard.find()?.number == "4242" }
         val stored = Backend.running!!.store.table("cards").last()
         assertEquals(listOf("0300123", true), listOf(stored["ref_id"], stored["in_use"]))
     }

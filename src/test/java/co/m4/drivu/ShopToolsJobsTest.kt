@@ -88,6 +88,7 @@ class ShopToolsJobsTest : ShopTest() {
         val shown = list.cells().flatMap { texts(it) }
         assertTrue(shown.toString(), shown.containsAll(listOf("1X Classic Burger", "Large", "Cheese", "2X Cola", "sara")))
         assertTrue(shown.toString(), shown.contains("120"))
+        assertTrue(shown.toString(), shown.contains("(0)")) // today's order count
     }
 
     @Test

@@ -17,6 +17,7 @@ import co.m4.drivu.databinding.ActivityUserMenuItemBinding
 import co.m4.drivu.databinding.FragmentDiscoverBinding
 import co.m4.drivu.databinding.FragmentDriveBinding
 import com.google.gson.Gson
+import java.time.Duration
 import models.Branch
 import models.Cart
 import models.CartItem
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import views.BranchOfflinePopup
 import views.PredictionsView
@@ -76,8 +78,11 @@ class UserBrowseJobsTest : AppTest() {
     fun u1_mapShowsTheCarTagChipsAndPredictions() {
         val home = home()
         val drive = FragmentDriveBinding.bind(home.driveFragment.requireView())
-        waitFor { (drive.tagsListView.adapter?.itemCount ?: 0) == 3 && (0 until drive.sheetContent.childCount).any { drive.sheetContent.getChildAt(it) is PredictionsView } }
+        waitFor { (drive.tagsListView.adapter?.itemCount ?: 0) == 4 && (0 until drive.sheetContent.childCount).any { drive.sheetContent.getChildAt(it) is PredictionsView } }
         assertEquals(25.199, home.driveFragment.currentUserMarker!!.position.latitude, 0.0001)
+        // a branch gets its marker once its picture has loaded from the server
+        val markers = home.driveFragment.javaClass.getDeclaredField("branchMarkers").apply { isAccessible = true }.get(home.driveFragment) as Map<*, *>
+        waitFor { ShadowSystemClock.advanceBy(Duration.ofMillis(100)); markers.values.any { (it as Branch).id == 11L } }
         assertTrue(texts(drive.sheetContent).let { it.contains("Marina") && it.any { t -> t.contains("Size: Large") } }) // a past order to reorder
         drive.recenterButton.visibility = View.VISIBLE
         drive.recenterButton.performClick()
@@ -150,6 +155,16 @@ class UserBrowseJobsTest : AppTest() {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://drive-thru.example/b/11"))
     }
 
+    @Test
+    fun u6_shareAnItemOnWhatsApp() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        val screen = itemScreen(menuFrom(home(), 11), 1002)
+        screen.findViewById<View>(R.id.itemShareButton).tap()
+        val shared = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://drive-thru.example/i/1002"))
+    }
+
     /** The item screen as a menu cell opens it. */
     private fun itemScreen(menu: UserMenuActivity, itemId: Long, cartItemId: Long? = null): UserMenuItemActivity {
         waitFor { models.MenuItem.findLocallyBy(itemId) != null }
@@ -166,6 +181,7 @@ class UserBrowseJobsTest : AppTest() {
     fun u7_addAnItemWithOptionsQuantityAndRequestThenEditIt() {
         val menu = menuFrom(home(), 11)
         val screen = itemScreen(menu, 1001)
+        assertEquals("Preparation time: 10 min", screen.findViewById<TextView>(R.id.prePreparationLabel).text.toString())
         option(screen, "Large").performClick()
         option(screen, "Cheese").performClick()
         screen.findViewById<View>(R.id.plusButton).performClick()
@@ -199,8 +215,10 @@ class UserBrowseJobsTest : AppTest() {
     fun offlineBranchShowsTheOfflinePopup() {
         val home = home()
         home.showBranchMenu(21, "map")
-        waitFor { ShadowDialog.getLatestDialog() is BranchOfflinePopup }
-        assertEquals("Jumeirah", (ShadowDialog.getLatestDialog() as BranchOfflinePopup).view.shopName.text.toString())
+        // the home's own popups (the announcement) may open after it, so it is looked for among all shown
+        val popup = { ShadowDialog.getShownDialogs().filterIsInstance<BranchOfflinePopup>().firstOrNull() }
+        waitFor { popup() != null }
+        assertEquals("Jumeirah", popup()!!.view.shopName.text.toString())
         assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 

@@ -14,6 +14,8 @@ import co.m4.drivu.UserScreens.follow
 import co.m4.drivu.UserScreens.rows
 import co.m4.drivu.UserScreens.userHome
 import models.CartItem
+import models.Contact
+import models.Gift
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +64,10 @@ class UserGiftJobsTest : AppTest() {
         place.findViewById<View>(R.id.placeOrderButton).performClick()
     }
 
+    /** The texts of the views the screen shows. */
+    private fun shownTexts(v: View): List<String> = if (!v.isShown) emptyList()
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownTexts(g.getChildAt(it)) } } ?: listOfNotNull((v as? TextView)?.text?.toString())
+
     @Test
     fun u35_sendAMenuItemAsAGiftToAFriend() {
         signIn("sara")
@@ -104,7 +110,9 @@ class UserGiftJobsTest : AppTest() {
 
     @Test
     fun u36_sendACreditGiftPaidFromTheWallet() {
-        payGiftFromWallet(creditGiftTo("Omar"), "For your coffee")
+        val place = creditGiftTo("Omar")
+        payGiftFromWallet(place, "For your coffee")
+        assertTrue(shownTexts(place.window.decorView).none { it.contains("null") })
         waitFor { store.table("gifts").size == 2 }
         val gift = store.table("gifts").last()
         assertEquals("CreditGift", gift["type"])
@@ -115,6 +123,13 @@ class UserGiftJobsTest : AppTest() {
 
     @Test
     fun u38_verifyMyPhoneThenRedeemAReceivedCreditGiftIntoTheWallet() {
+        // a second gift to my number (sent to myself, 10 AED from the wallet), for after the first
+        signIn("sara")
+        Contact().apply { name = "Me"; mobile = "+971500000001" }.save({ CartItem.contact = it }, {})
+        waitFor { CartItem.contact != null }
+        var sent = false
+        Gift.createCreditGift(mapOf("amount" to 10.0, "currency_id" to 1L, "payment_method" to "wallet", "message" to "For later"), { sent = true }, {})
+        waitFor { sent }
         val (home, list) = giftsTab()
         list.rows().first { texts(it).any { t -> t.contains("Omar") } }.findViewById<View>(R.id.redeem_button).performClick()
         val request = shadowOf(home).nextStartedActivityForResult
@@ -128,6 +143,10 @@ class UserGiftJobsTest : AppTest() {
         waitFor { verify.isFinishing }
         shadowOf(home).receiveResult(request.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
         waitFor { store.find("gifts", 1)!!.flag("redeemed") }
+        // the list comes back without it; the next gift is redeemed with the number verified once
+        waitFor { list.rows().none { texts(it).any { t -> t.contains("Omar") } } }
+        list.rows().first { it.findViewById<View>(R.id.redeem_button)?.isShown == true }.findViewById<View>(R.id.redeem_button).tap()
+        waitFor { store.table("gifts").all { it.flag("redeemed") } }
         assertEquals(70.0, store.wallet(1).num("balance"), 0.0)
     }
 
@@ -196,6 +215,7 @@ class UserGiftJobsTest : AppTest() {
         val place = follow(contacts, PlaceGiftActivity::class.java)
         val message = place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field)
         waitFor { message != null && message.isShown }
+        assertTrue(shownTexts(place.window.decorView).none { it.contains("null") })
         message.setText("Lunch is on me")
         place.findViewById<View>(R.id.loyaltyView).performClick()
         idle()

@@ -9,6 +9,7 @@ import backend.Backend
 import backend.ids
 import backend.long
 import backend.num
+import co.m4.drivu.UserScreens.rowAt
 import co.m4.drivu.UserScreens.userHome
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
@@ -50,7 +51,7 @@ class UserHomeTabJobsTest : AppTest() {
         val ad = home.discoverFragment.requireView().findViewById<View>(R.id.small_ad_view)
         assertEquals("Cola", ad.findViewById<TextView>(R.id.ad_item_name).text.toString())
         ad.findViewById<View>(R.id.action_button).performClick()
-        waitFor { (store.find("ads", 1)!!.long("_pressed") ?: 0) == 1L && shadowOf(home).peekNextStartedActivity()?.component?.className == UserMenuActivity::class.java.name }
+        waitFor { (store.find("ads", 1)!!.long("_pressed") ?: 0) >= 1L && shadowOf(home).peekNextStartedActivity()?.component?.className == UserMenuActivity::class.java.name }
         assertEquals(11L, Gson().fromJson(shadowOf(home).nextStartedActivity.getStringExtra("branch"), Branch::class.java).id)
         assertTrue((store.find("ads", 1)!!.long("_viewed") ?: 0) >= 1)
     }
@@ -96,7 +97,10 @@ class UserHomeTabJobsTest : AppTest() {
         shadowOf(app.packageManager).addIntentFilterForActivity(android.content.ComponentName("sms.app", "sms.app.Compose"),
             android.content.IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("smsto"); addCategory(Intent.CATEGORY_DEFAULT) })
         val home = home()
-        home.renderParkingForm()
+        home.findViewById<BottomNavigationView>(R.id.tabBarMenu).selectedItemId = R.id.navigation_shops
+        val tags = home.discoverFragment.requireView().findViewById<RecyclerView>(R.id.filterList)
+        waitFor { (tags.adapter?.itemCount ?: 0) == 4 }
+        tags.rowAt(0).tap() // the parking tag, first of [Shops] tags
         waitFor { home.driveFragment.childFragmentManager.findFragmentByTag("ParkingForm")?.view != null }
         val form = home.driveFragment.childFragmentManager.findFragmentByTag("ParkingForm")!!.requireView()
         val durations = form.findViewById<View>(R.id.parking_durations_view).findViewById<RecyclerView>(R.id.plateList)

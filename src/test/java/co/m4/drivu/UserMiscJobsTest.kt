@@ -63,11 +63,28 @@ class UserMiscJobsTest : AppTest() {
         assertEquals(11L, mark.long("id"))
     }
 
+    /** Saves the item into the default list from its item screen (the menu's item screen, its bookmark button and list sheet). */
+    private fun bookmarkFromItsScreen(itemId: Long) {
+        val from = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        from.viewBranchMenu(11L, null, "discover")
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val menu = follow(from, UserMenuActivity::class.java)
+        waitFor { models.MenuItem.findLocallyBy(itemId) != null }
+        val item = Robolectric.buildActivity(UserMenuItemActivity::class.java, Intent(app, UserMenuItemActivity::class.java)
+            .putExtra("menuItemId", itemId).putExtra("branch", menu.intent.getStringExtra("branch"))).setup().get()
+        waitFor { store.table("folders").isNotEmpty() } // the screen's lists are there
+        item.findViewById<View>(R.id.bookmark_button).tap()
+        idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list)
+        waitFor { list.rows().any { texts(it).contains("Saved") } }
+        list.rows().first { texts(it).contains("Saved") }.tap()
+        waitFor { folder("Saved").rows("_marks").isNotEmpty() }
+    }
+
     @Test
     fun u42_manageFoldersAndRemoveABookmarkFromOne() {
         signIn("sara")
-        store.table("folders").add(mutableMapOf("id" to 70L, "_user_id" to 1L, "name" to "Saved", "default" to true,
-            "_marks" to mutableListOf<MutableMap<String, Any?>>(mutableMapOf("class_name" to "MenuItem", "id" to 1003L, "branch_id" to 11L))))
+        bookmarkFromItsScreen(1003)
         val screen = Robolectric.buildActivity(BookmarkFoldersActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.list)
         waitFor { list.adapter!!.itemCount == 1 }
@@ -102,8 +119,7 @@ class UserMiscJobsTest : AppTest() {
     @Test
     fun u42_openABookmarkedItemFromItsFolder() {
         signIn("sara")
-        store.table("folders").add(mutableMapOf("id" to 70L, "_user_id" to 1L, "name" to "Saved", "default" to true,
-            "_marks" to mutableListOf<MutableMap<String, Any?>>(mutableMapOf("class_name" to "MenuItem", "id" to 1003L, "branch_id" to 11L))))
+        bookmarkFromItsScreen(1003)
         val screen = Robolectric.buildActivity(BookmarkFoldersActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.list)
         waitFor { list.adapter!!.itemCount == 1 }

@@ -146,7 +146,7 @@ class UserOrderJobsTest : AppTest() {
         WebviewActivity.paidForTests = StatusResponse().apply { auth = StatusResponse.Auth().apply { cardlast4 = "4242"; cardcode = "Visa"; tranref = "T-1" } }
         payWithANewCard(place, save = true)
         assertEquals("credit_card", placed()["payment_method"])
-        assertTrue(store.table("cards").any { it["ref_id"] == "T-1" && it["number"] == "**** **** **** 4242" })
+        assertTrue(store.table("cards").any { it["ref_id"] == "T-1" && it["number"] == "4242" })
     }
 
     @Test

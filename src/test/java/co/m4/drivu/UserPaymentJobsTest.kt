@@ -91,8 +91,9 @@ class UserPaymentJobsTest : AppTest() {
         payOnTelr(screen, paid = true)
         waitFor { cards.childCount == 2 }
         val added = store.table("cards").single { it["ref_id"] == "T-42" }
-        assertEquals("**** **** **** 4242", added["number"])
+        assertEquals("4242", added["number"])
         assertTrue(added.flag("in_use"))
+        assertEquals(listOf("xxxx-1111", "xxxx-4242"), (0 until 2).map { cards.getChildAt(it).findViewById<TextView>(R.id.cardNumberLabel).text.toString() }.sorted())
 
         val seedRow = (0 until 2).map { cards.getChildAt(it) }.single { it.findViewById<TextView>(R.id.cardNumberLabel).text.endsWith("1111") }
         seedRow.performClick()
@@ -126,6 +127,7 @@ class UserPaymentJobsTest : AppTest() {
         assertEquals(900L, receipt.getLongExtra("order_id", 0))
         val shown = Robolectric.buildActivity(OrderReceiptActivity::class.java, receipt).setup().get()
         waitFor { texts(shown.findViewById(R.id.orderView)).any { it.contains("Classic Burger") } }
+        assertTrue(texts(shown.findViewById(R.id.orderView)).none { it.contains("null") })
     }
 
     /** The top-up screen as the wallet's add button opens it, with the saved card picked. */
@@ -142,6 +144,7 @@ class UserPaymentJobsTest : AppTest() {
     @Test
     fun u31_topUpTheWalletWithThePresetAmountOnTheSavedCard() {
         val charge = topUpScreen()
+        assertEquals("**** 1111", charge.findViewById<ViewGroup>(R.id.cardList).getChildAt(0).findViewById<TextView>(R.id.cardNumberLabel).text.toString())
         Billing.approveCards = true
         charge.findViewById<View>(R.id.chargeButton).performClick()
         waitFor { charge.isFinishing }

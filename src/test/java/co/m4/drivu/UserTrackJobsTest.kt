@@ -15,6 +15,7 @@ import backend.Row
 import co.m4.drivu.databinding.ActivityPlaceOrderBinding
 import co.m4.drivu.databinding.FragmentDriveBinding
 import co.m4.drivu.databinding.TipFormBinding
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import lib.App
 import lib.DBus
 import models.Cart
@@ -227,20 +228,25 @@ class UserTrackJobsTest : AppTest() {
     }
 
     @Test
-    fun u12_theAdvertisedItemIsFreeWhenOrderedFromTheHomeAd() {
-        store.find("ads", 1)!!["type"] = "ad"
+    fun u12_theAdvertisedItemIsFreeWhenOrderedFromTheSmallAdInShops() {
         val home = home()
-        waitFor { sheet(home).any { it is PredictionsView } && views(sheet(home).first { it is PredictionsView }).any { it is views.SmallAdView } }
-        views(sheet(home).first { it is PredictionsView }).first { it.id == R.id.action_button }.performClick()
-        waitFor { shadowOf(home).peekNextStartedActivity() != null }
-        val menu = Robolectric.buildActivity(UserMenuActivity::class.java, shadowOf(home).nextStartedActivity).setup()
-        assertEquals(listOf(1003L), models.CartItem.getCartItems().map { it.itemId })
-        menu.get().findViewById<View>(R.id.nextButton).performClick()
-        val place = Robolectric.buildActivity(PlaceOrderActivity::class.java, shadowOf(menu.get()).nextStartedActivity).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.tabBarMenu).selectedItemId = R.id.navigation_shops
+        waitFor { home.discoverFragment.view?.findViewById<View>(R.id.small_ad_view)?.isShown == true }
+        home.discoverFragment.requireView().findViewById<View>(R.id.small_ad_view).findViewById<View>(R.id.action_button).tap()
+        waitFor { shadowOf(home).peekNextStartedActivity()?.component?.className == UserMenuActivity::class.java.name }
+        val menu = Robolectric.buildActivity(UserMenuActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals(listOf(1003L), models.CartItem.getCartItems().map { it.itemId }) // the ad put its item in the cart
+        waitFor { menu.findViewById<View>(R.id.nextButton).isShown }
+        menu.findViewById<View>(R.id.nextButton).tap()
+        val place = Robolectric.buildActivity(PlaceOrderActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
         val ui = ActivityPlaceOrderBinding.bind(place.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         waitFor { ui.placeOrderButton.hasOnClickListeners() }
-        place(ui, ui.advertisementMethod)
+        ui.preparedOrderView.binding.toggleViewButton.tap()
+        assertTrue(ui.preparedOrderView.binding.orderDetailsList.isShown && texts(ui.preparedOrderView.binding.orderDetailsList).contains("Cola"))
+        ui.placeOrderButton.tap()
+        idle()
+        (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.tap()
         waitFor { store.table("orders").size == 2 }
-        assertEquals("advertisement", store.table("orders").last()["payment_method"])
+        assertEquals(listOf("advertisement", 0.0), store.table("orders").last().let { listOf(it["payment_method"], it["total"]) })
     }
 }
