@@ -18,6 +18,7 @@ import lib.ApiInterface
 import lib.App
 import lib.DBus
 import lib.LocationService
+import models.Cart
 import models.User
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -96,6 +97,7 @@ object Host {
         App.directions = null
         App.deepLink = null
         App.socketInstance = null
+        Cart.removeAll()
         LocationService::class.java.getDeclaredField("shared").apply { isAccessible = true }.set(null, null)
         // The app-wide LocalBroadcastManager would carry the receivers of earlier tests' screens.
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)

@@ -19,7 +19,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import lib.App
 import lib.DBus
 import models.Cart
-import models.Questionnaire
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import co.m4.drivu.UserScreens.userHome
@@ -73,10 +72,10 @@ class UserTrackJobsTest : AppTest() {
 
     /** The checkout's payment method, place order, and "yes, I'll pick it up now". */
     private fun place(ui: ActivityPlaceOrderBinding, method: View) {
-        method.performClick()
-        ui.placeOrderButton.performClick()
+        method.tap()
+        ui.placeOrderButton.tap()
         idle()
-        (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.tap()
     }
 
     @Test
@@ -142,23 +141,29 @@ class UserTrackJobsTest : AppTest() {
     }
 
     @Test
-    fun u21_answerTheQuestionnaire() {
-        pending(901)
-        val home = home()
-        val view = orderView(home)
-        view.showQuestionnaireElement(Questionnaire().OuterView().apply { campaignId = 1; id = 1; title = "How was your order?"; buttonTitle = "Answer" })
-        assertEquals(View.VISIBLE, view.binding.questionnaireView.visibility)
-        view.binding.questionnaireView.findViewById<View>(R.id.suggestShopButton).performClick()
+    fun u21_answerTheQuestionnaireOfferedOnMyPendingOrder() {
+        // an order placed from the home's reorder button; the home it goes back to follows it
+        val first = home()
+        waitFor { sheet(first).any { it is PredictionsView } }
+        views(sheet(first).first { it is PredictionsView }).first { it.id == R.id.reorderButtonView }.tap()
+        val checkout = UserScreens.follow(first, PlaceOrderActivity::class.java)
+        val ui = ActivityPlaceOrderBinding.bind(checkout.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        waitFor { ui.placeOrderButton.hasOnClickListeners() }
+        place(ui, ui.cashView)
+        Screens.nextOf(checkout, UserHomeScreenActivity::class.java)
+        val view = orderView(userHome())
+        waitFor { view.binding.questionnaireView.isShown }
+        view.binding.questionnaireView.findViewById<View>(R.id.suggestShopButton).tap()
         idle()
         val dialog = ShadowDialog.getLatestDialog()
         waitFor { texts(dialog.window!!.decorView).contains("Two quick questions") }
         layout(dialog.window!!.decorView)
-        views(dialog.window!!.decorView).first { it.id == R.id.answer_field }.performClick()
+        views(dialog.window!!.decorView).first { it.id == R.id.answer_field }.tap()
         val choices = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         choices.listView.performItemClick(null, 0, 0)
-        dialog.findViewById<View>(R.id.submit_button).performClick()
+        dialog.findViewById<View>(R.id.submit_button).tap()
         waitFor { store.table("answers").isNotEmpty() }
-        waitFor { view.binding.questionnaireView.visibility == View.GONE }
+        waitFor { !view.binding.questionnaireView.isShown }
     }
 
     @Test
