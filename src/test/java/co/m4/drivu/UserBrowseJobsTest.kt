@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.location.Location
 import android.location.LocationManager
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -84,8 +85,10 @@ class UserBrowseJobsTest : AppTest() {
         val markers = home.driveFragment.javaClass.getDeclaredField("branchMarkers").apply { isAccessible = true }.get(home.driveFragment) as Map<*, *>
         waitFor { ShadowSystemClock.advanceBy(Duration.ofMillis(100)); markers.values.any { (it as Branch).id == 11L } }
         assertTrue(texts(drive.sheetContent).let { it.contains("Marina") && it.any { t -> t.contains("Size: Large") } }) // a past order to reorder
-        drive.recenterButton.visibility = View.VISIBLE
-        drive.recenterButton.performClick()
+        // a drag on the map stops the camera following the car and shows the recenter button
+        drive.map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        drive.map.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 300f, 300f, 0))
+        drive.recenterButton.tap()
         assertEquals(View.GONE, drive.recenterButton.visibility)
     }
 
@@ -98,21 +101,21 @@ class UserBrowseJobsTest : AppTest() {
         val discover = FragmentDiscoverBinding.bind(home.discoverFragment.requireView())
         layout(home)
         val coffee = views(discover.filterList).first { (it as? TextView)?.text == "Coffee" }
-        generateSequence(coffee) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        generateSequence(coffee) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
         waitFor { home.discoverFragment.branches.map { it.name } == listOf("Jumeirah") }
     }
 
     @Test
     fun u3_searchAndOpenAShop() {
         val home = home()
-        FragmentDriveBinding.bind(home.driveFragment.requireView()).searchButton.performClick()
+        FragmentDriveBinding.bind(home.driveFragment.requireView()).searchButton.tap()
         val request = shadowOf(home).nextStartedActivity
         val search = Robolectric.buildActivity(SearchActivity::class.java, request).setup().get()
         ActivitySearchBinding.bind(search.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).searchHeader.searchTextField.setText("marina")
         waitFor { views(search.window.decorView).any { (it as? TextView)?.text == "Marina" } }
         layout(search)
         val list = search.findViewById<ViewGroup>(R.id.shopResult).let { views(it).first { v -> v is RecyclerView } as RecyclerView }
-        list.getChildAt(0).performClick()
+        list.getChildAt(0).tap()
         assertEquals(17, shadowOf(search).resultCode)
         shadowOf(home).receiveResult(request, 17, shadowOf(search).resultIntent)
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
@@ -132,7 +135,7 @@ class UserBrowseJobsTest : AppTest() {
         grid.scrollToPosition(1)
         layout(menu)
         views(grid).first { (it as? TextView)?.text == "Drinks" }
-            .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+            .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.tap()
         idle()
         layout(menu)
         assertTrue(texts(menu.window.decorView).containsAll(listOf("Cola", "10% off drinks")))
@@ -141,7 +144,7 @@ class UserBrowseJobsTest : AppTest() {
     @Test
     fun u5_directionsToTheBranch() {
         val menu = menuFrom(home(), 11)
-        menu.findViewById<View>(R.id.direction_container).performClick()
+        menu.findViewById<View>(R.id.direction_container).tap()
         waitFor { menu.supportFragmentManager.findFragmentByTag("DirectionsViewTag") != null }
     }
 
@@ -149,7 +152,7 @@ class UserBrowseJobsTest : AppTest() {
     fun u6_shareTheBranchOnWhatsApp() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
         val menu = menuFrom(home(), 11)
-        menu.findViewById<View>(R.id.branch_share_button).performClick()
+        menu.findViewById<View>(R.id.branch_share_button).tap()
         val shared = shadowOf(menu).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://drive-thru.example/b/11"))
@@ -182,11 +185,11 @@ class UserBrowseJobsTest : AppTest() {
         val menu = menuFrom(home(), 11)
         val screen = itemScreen(menu, 1001)
         assertEquals("Preparation time: 10 min", screen.findViewById<TextView>(R.id.prePreparationLabel).text.toString())
-        option(screen, "Large").performClick()
-        option(screen, "Cheese").performClick()
-        screen.findViewById<View>(R.id.plusButton).performClick()
+        option(screen, "Large").tap()
+        option(screen, "Cheese").tap()
+        screen.findViewById<View>(R.id.plusButton).tap()
         screen.findViewById<EditText>(R.id.specialRequestTextField).setText("No onions")
-        ActivityUserMenuItemBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.performClick()
+        ActivityUserMenuItemBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.tap()
         assertTrue(screen.isFinishing)
         val line = CartItem.getCartItems().single()
         assertEquals(setOf(4002L, 4003L), line.optionIds.toSet())
@@ -195,8 +198,8 @@ class UserBrowseJobsTest : AppTest() {
 
         val edit = itemScreen(menu, 1001, line.id)
         assertEquals("2", edit.findViewById<TextView>(R.id.quantityLabel).text.toString())
-        edit.findViewById<View>(R.id.minusButton).performClick()
-        ActivityUserMenuItemBinding.bind(edit.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.performClick()
+        edit.findViewById<View>(R.id.minusButton).tap()
+        ActivityUserMenuItemBinding.bind(edit.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.tap()
         assertEquals(1, CartItem.getCartItems().single().quantity)
     }
 
@@ -211,9 +214,9 @@ class UserBrowseJobsTest : AppTest() {
     @Test
     fun preorderItemsCannotMixWithRegularOnes() {
         val menu = menuFrom(home(), 11)
-        ActivityUserMenuItemBinding.bind(itemScreen(menu, 1003).findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.performClick()
+        ActivityUserMenuItemBinding.bind(itemScreen(menu, 1003).findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.tap()
         val screen = itemScreen(menu, 1004)
-        ActivityUserMenuItemBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.performClick()
+        ActivityUserMenuItemBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.tap()
         assertTrue(!screen.isFinishing)
         assertEquals(app.getString(R.string.item_to_preorder_error), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message).text.toString())
         assertEquals(1, CartItem.getCartItems().size)
@@ -246,12 +249,12 @@ class UserBrowseJobsTest : AppTest() {
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
         val controller = Robolectric.buildActivity(UserMenuActivity::class.java, shadowOf(home).nextStartedActivity).setup()
         val menu = controller.get()
-        ActivityUserMenuItemBinding.bind(itemScreen(menu, 1002).findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.performClick()
+        ActivityUserMenuItemBinding.bind(itemScreen(menu, 1002).findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).doneButton.tap()
         controller.pause().resume() // back on the menu
         idle()
         layout(menu)
         assertTrue(texts(menu.window.decorView).containsAll(listOf(app.getString(R.string.your_order), "Chicken Burger", "Classic Burger")))
-        views(menu.findViewById(R.id.menuListView)).first { it.id == R.id.closeButton && it.isShown }.performClick()
+        views(menu.findViewById(R.id.menuListView)).first { it.id == R.id.closeButton && it.isShown }.tap()
         idle()
         assertTrue(CartItem.getCartItems().isEmpty())
         assertEquals(View.GONE, menu.findViewById<View>(R.id.nextButton).visibility)

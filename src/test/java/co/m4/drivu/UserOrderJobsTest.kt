@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Billing
+import co.m4.drivu.UserScreens.rowAt
 import co.m4.drivu.databinding.ActivityPlaceOrderBinding
 import co.m4.drivu.databinding.ActivityShopMenuBinding
 import co.m4.drivu.databinding.ActivityUserMenuItemBinding
@@ -61,23 +62,21 @@ class UserOrderJobsTest : AppTest() {
         waitFor { models.MenuItem.findLocallyBy(itemId) != null }
         val item = Robolectric.buildActivity(UserMenuItemActivity::class.java, Intent(app, UserMenuItemActivity::class.java)
             .putExtra("menuItemId", itemId).putExtra("branch", menu.get().intent.getStringExtra("branch"))).setup().get()
-        ActivityUserMenuItemBinding.bind(root(item)).doneButton.performClick()
+        ActivityUserMenuItemBinding.bind(root(item)).doneButton.tap()
         idle()
-        if (!item.isFinishing) dialogView(R.id.button).performClick()
+        if (!item.isFinishing) dialogView(R.id.button).tap()
         menu.pause().resume()
         idle()
-        ActivityShopMenuBinding.bind(root(menu.get())).nextButton.performClick()
+        ActivityShopMenuBinding.bind(root(menu.get())).nextButton.tap()
         val place = Robolectric.buildActivity(PlaceOrderActivity::class.java, shadowOf(menu.get()).nextStartedActivity).setup().get()
         waitFor { ui(place).placeOrderButton.hasOnClickListeners() }
         return place
     }
 
-    /** Picks the payment method, places the order, then "yes, I'll pick it up now" for a first order. */
+    /** Picks the payment method and places the order. */
     private fun place(place: PlaceOrderActivity, method: View? = null) {
-        method?.performClick()
-        ui(place).placeOrderButton.performClick()
-        idle()
-        alert()?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        method?.tap()
+        ui(place).placeOrderButton.tap()
         idle()
     }
 
@@ -106,10 +105,10 @@ class UserOrderJobsTest : AppTest() {
         wentHome(place)
     }
 
-    /** The card method and its card picker (add and change open the same one), with the saved card listed. */
+    /** The card method and its card picker (the saved card shows with "change"), with the saved card listed. */
     private fun openCardPicker(place: PlaceOrderActivity) {
-        ui(place).creditCardView.performClick()
-        ui(place).creditCardView.findViewById<View>(R.id.addCreditCardButton).performClick()
+        ui(place).creditCardView.tap()
+        ui(place).creditCardView.findViewById<View>(R.id.changeCreditCardButton).tap()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.cardList)?.childCount == 1 }
     }
 
@@ -118,8 +117,8 @@ class UserOrderJobsTest : AppTest() {
         Billing.approveCards = true
         val place = checkout(11, 1002)
         openCardPicker(place)
-        (dialogView(R.id.cardList) as ViewGroup).getChildAt(0).performClick()
-        dialogView(R.id.selectButton).performClick()
+        (dialogView(R.id.cardList) as ViewGroup).getChildAt(0).tap()
+        dialogView(R.id.selectButton).tap()
         place(place)
         assertEquals("credit_card", placed()["payment_method"])
         wentHome(place)
@@ -129,8 +128,8 @@ class UserOrderJobsTest : AppTest() {
     private fun payWithANewCard(place: PlaceOrderActivity, save: Boolean = false) {
         openCardPicker(place)
         (dialogView(R.id.saveCreditCardButton) as android.widget.CheckBox).isChecked = save
-        dialogView(R.id.addButton).performClick()
-        dialogView(R.id.positiveButton).performClick()
+        dialogView(R.id.addButton).tap()
+        dialogView(R.id.positiveButton).tap()
         waitFor { shadowOf(place).peekNextStartedActivity() != null }
         payOnTelr(place)
     }
@@ -165,8 +164,8 @@ class UserOrderJobsTest : AppTest() {
         place(place, ui(place).walletView)
         assertTrue(newOrders().isEmpty())
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.cardList)?.childCount == 1 } // 50 suggested; the user picks the saved card
-        (dialogView(R.id.cardList) as ViewGroup).getChildAt(0).performClick()
-        dialogView(R.id.done_button).performClick()
+        (dialogView(R.id.cardList) as ViewGroup).getChildAt(0).tap()
+        dialogView(R.id.done_button).tap()
         assertEquals("wallet", placed()["payment_method"])
         assertEquals(55.0 - (placed()["total"] as Number).toDouble(), balance(), 0.01)
     }
@@ -185,9 +184,9 @@ class UserOrderJobsTest : AppTest() {
     fun u12_sponsorPaysTheOrder() {
         val place = checkout(12, 1002)
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.yesButton) != null }
-        dialogView(R.id.yesButton).performClick() // the busy branch is fine
-        assertEquals(View.VISIBLE, ui(place).sponsorPreview.visibility)
-        place(place, ui(place).sponsorshipView)
+        dialogView(R.id.yesButton).tap() // the busy branch is fine
+        assertEquals(View.VISIBLE, ui(place).sponsorPreview.visibility) // the sponsor is the method chosen
+        place(place)
         assertEquals("sponsorship", placed()["payment_method"])
         assertEquals(0.0, (placed()["total"] as Number).toDouble(), 0.0)
     }
@@ -197,9 +196,7 @@ class UserOrderJobsTest : AppTest() {
         val place = checkout(11, 1004)
         assertEquals(View.VISIBLE, ui(place).pickupTimesView.visibility)
         val dates = ui(place).pickupTimesView.findViewById<RecyclerView>(R.id.pickup_time_list)
-        dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        dates.layout(0, 0, 1080, 400)
-        dates.getChildAt(0).performClick()
+        dates.rowAt(0).tap()
         place(place, ui(place).cashView)
         assertEquals(true, placed()["pre_order"])
     }
@@ -207,9 +204,10 @@ class UserOrderJobsTest : AppTest() {
     @Test
     fun u14_promoCode() {
         val place = checkout(11, 1002)
+        ui(place).preparedOrderView.binding.toggleViewButton.tap()
         val promo = ui(place).preparedOrderView.promoCodeView
         promo.findViewById<EditText>(R.id.promocode_field).setText("WELCOME")
-        promo.findViewById<View>(R.id.apply_button).performClick()
+        promo.findViewById<View>(R.id.apply_button).tap()
         waitFor { promo.findViewById<TextView>(R.id.result_message).text.isNotEmpty() }
         assertEquals("Welcome discount applied", promo.findViewById<TextView>(R.id.result_message).text.toString())
     }
@@ -218,7 +216,8 @@ class UserOrderJobsTest : AppTest() {
     fun u15_busyBranchConfirmed() {
         val place = checkout(12, 1002)
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.yesButton) != null }
-        dialogView(R.id.yesButton).performClick()
+        dialogView(R.id.yesButton).tap()
+        ui(place).sponsorPreview.findViewById<View>(R.id.closeButton).tap() // not the sponsor: the methods come back
         place(place, ui(place).cashView)
         assertEquals(12L, (placed()["branch_id"] as Number).toLong())
     }
@@ -227,7 +226,7 @@ class UserOrderJobsTest : AppTest() {
     fun u15_busyBranchCancelledGoesHome() {
         val place = checkout(12, 1002)
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.cancelButton) != null }
-        dialogView(R.id.cancelButton).performClick()
+        dialogView(R.id.cancelButton).tap()
         wentHome(place)
     }
 
@@ -237,11 +236,11 @@ class UserOrderJobsTest : AppTest() {
         User.createGuest({ it.saveToPreferences(app); App.currentUser = it; guest = it }, {})
         waitFor { guest != null }
         val place = checkout(11, 1002, user = null)
-        alert()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        alert()!!.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(place).nextStartedActivity).setup().get()
         login.findViewById<EditText>(R.id.usernameText).setText("sara")
         login.findViewById<EditText>(R.id.passwordText).setText("drive123")
-        login.findViewById<View>(R.id.loginButton).performClick()
+        login.findViewById<View>(R.id.loginButton).tap()
         var resumed: Intent? = null // the screens started since (a second guest prompt may have queued another login)
         waitFor { generateSequence { shadowOf(login).nextStartedActivity }.firstOrNull { it.component?.className == PlaceOrderActivity::class.java.name }?.also { resumed = it } != null }
         assertEquals(11L, Gson().fromJson(resumed!!.getStringExtra("branch"), Branch::class.java).id)

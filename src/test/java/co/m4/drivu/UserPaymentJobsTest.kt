@@ -1,6 +1,5 @@
 package co.m4.drivu
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,13 +9,15 @@ import backend.Billing
 import backend.flag
 import backend.long
 import backend.num
+import co.m4.drivu.UserScreens.place
+import co.m4.drivu.UserScreens.reorderCheckout
 import co.m4.drivu.UserScreens.rowAt
-import com.google.gson.Gson
+import co.m4.drivu.UserScreens.userHome
 import com.telr.mobile.sdk.activty.WebviewActivity
 import com.telr.mobile.sdk.entity.response.status.StatusResponse
-import models.Order
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -39,18 +40,24 @@ class UserPaymentJobsTest : AppTest() {
 
     private fun errorShown(): String = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.messageTextField)?.text?.toString().orEmpty()
 
-    private fun confirm() { ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick(); idle() }
+    private fun confirm() { ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).tap(); idle() }
 
-    /** The declined-order screen as ApplicationActivity.navigateToDeclinedOrderScreen opens it, for a card order the bank declined. */
+    @After
+    fun closeHomes() = UserScreens.closeHomes()
+
+    /** The declined-order screen the home opens for Sara's order paid with her saved card, which the bank then declined. */
     private fun declinedOrderScreen(): DeclinedOnlineOrderActivity {
-        signIn("sara")
-        store.table("orders").add(mutableMapOf("id" to 901L, "_user_id" to 1L, "branch_id" to 11L, "status" to "accepted", "payment_method" to "credit_card",
-            "bank_reason" to "Insufficient funds", "total" to 22.0, "created_at" to store.now(), "items" to mutableListOf(mutableMapOf<String, Any?>("item_id" to 1002L, "quantity" to 1L, "notes" to "", "options" to mutableListOf<Long>()))))
-        var order: Order? = null
-        Order.getPrevious(901, { order = it }, {})
-        waitFor { order != null }
-        val intent = Intent(app, DeclinedOnlineOrderActivity::class.java).putExtra("order", Gson().toJson(order))
-        return Robolectric.buildActivity(DeclinedOnlineOrderActivity::class.java, intent).setup().get()
+        Billing.approveCards = true
+        val id = place(reorderCheckout()) {
+            it.creditCardView.tap()
+            it.creditCardView.findViewById<View>(R.id.changeCreditCardButton).tap()
+            waitFor { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.cardList)?.childCount == 1 }
+            ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.cardList).getChildAt(0).tap()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.selectButton).tap()
+        }
+        Billing.approveCards = false
+        store.find("orders", id)!!["bank_reason"] = "Insufficient funds" // the bank's later answer: no app call makes it
+        return Screens.follow(userHome(), DeclinedOnlineOrderActivity::class.java)
     }
 
     @Test
@@ -58,25 +65,25 @@ class UserPaymentJobsTest : AppTest() {
         val screen = declinedOrderScreen()
         assertTrue(screen.findViewById<TextView>(R.id.reasonLabel).text.contains("Insufficient funds"))
         Billing.approveCards = true
-        screen.findViewById<View>(R.id.payButton).performClick()
+        screen.findViewById<View>(R.id.payButton).tap()
         waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
         payOnTelr(screen, paid = true)
-        waitFor { store.find("orders", 901)!!["bank_reason"] == "" }
+        waitFor { store.table("orders").last()["bank_reason"] == "" }
         assertTrue(store.table("cards").any { it["ref_id"] == "T-42" })
     }
 
     @Test
     fun u27_contactSupportAboutADeclinedOrder() {
         val screen = declinedOrderScreen()
-        screen.findViewById<View>(R.id.paymentSupportButton).performClick()
+        screen.findViewById<View>(R.id.paymentSupportButton).tap()
         val form = ShadowDialog.getLatestDialog()
         assertEquals("sara@example.com", form.findViewById<TextView>(R.id.emailField).text.toString())
         form.findViewById<TextView>(R.id.messageField).text = "I was charged twice"
-        form.findViewById<View>(R.id.submitButton).performClick()
+        form.findViewById<View>(R.id.submitButton).tap()
         waitFor { errorShown().isNotEmpty() }
         assertEquals("Your message was sent to support. We will get back to you soon.", errorShown())
         val message = store.table("support_messages").single()
-        assertEquals("901", message["order_id"])
+        assertEquals("${store.table("orders").last()["id"]}", message["order_id"])
         assertEquals("I was charged twice", message["message"])
     }
 
@@ -87,7 +94,7 @@ class UserPaymentJobsTest : AppTest() {
         val cards = screen.findViewById<android.view.ViewGroup>(R.id.cardList)
         val note = screen.findViewById<TextView>(R.id.discountMessage)
         waitFor { cards.childCount == 1 && note.text.contains("5 AED") }
-        screen.findViewById<View>(R.id.addCardButton).performClick()
+        screen.findViewById<View>(R.id.addCardButton).tap()
         payOnTelr(screen, paid = true)
         waitFor { cards.childCount == 2 }
         val added = store.table("cards").single { it["ref_id"] == "T-42" }
@@ -96,11 +103,11 @@ class UserPaymentJobsTest : AppTest() {
         assertEquals(listOf("xxxx-1111", "xxxx-4242"), (0 until 2).map { cards.getChildAt(it).findViewById<TextView>(R.id.cardNumberLabel).text.toString() }.sorted())
 
         val seedRow = (0 until 2).map { cards.getChildAt(it) }.single { it.findViewById<TextView>(R.id.cardNumberLabel).text.endsWith("1111") }
-        seedRow.performClick()
+        seedRow.tap()
         waitFor { store.table("cards").single { it.long("id") == 1L }.flag("in_use") }
-        screen.findViewById<View>(R.id.edit_button).performClick()
+        screen.findViewById<View>(R.id.edit_button).tap()
         (0 until 2).map { cards.getChildAt(it) }.single { it.findViewById<TextView>(R.id.cardNumberLabel).text.endsWith("4242") }
-            .findViewById<View>(R.id.removeButton).performClick()
+            .findViewById<View>(R.id.removeButton).tap()
         confirm()
         waitFor { cards.childCount == 1 }
         assertTrue(store.table("cards").none { it["ref_id"] == "T-42" })
@@ -116,15 +123,14 @@ class UserPaymentJobsTest : AppTest() {
 
     @Test
     fun u30_walletShowsBalanceAndOpensTheReceiptOfAnOrderTransaction() {
-        signIn("sara")
-        store.addTransaction(1, false, "Burger Corner", "-35.00 AED", 900)
+        val id = place(reorderCheckout()) { it.walletView.tap() }
         val (screen, balance) = wallet()
-        assertEquals("50.0", (balance as TextView).text.toString())
+        assertEquals("${50.0 - store.find("orders", id)!!.num("total")}", (balance as TextView).text.toString())
         val list = screen.findViewById<RecyclerView>(R.id.transactionList)
         waitFor { list.adapter!!.itemCount == 2 }
-        list.rowAt(1).performClick()
+        list.rowAt(1).tap()
         val receipt = shadowOf(screen).nextStartedActivity
-        assertEquals(900L, receipt.getLongExtra("order_id", 0))
+        assertEquals(id, receipt.getLongExtra("order_id", 0))
         val shown = Robolectric.buildActivity(OrderReceiptActivity::class.java, receipt).setup().get()
         waitFor { texts(shown.findViewById(R.id.orderView)).any { it.contains("Classic Burger") } }
         assertTrue(texts(shown.findViewById(R.id.orderView)).none { it.contains("null") })
@@ -133,11 +139,11 @@ class UserPaymentJobsTest : AppTest() {
     /** The top-up screen as the wallet's add button opens it, with the saved card picked. */
     private fun topUpScreen(): WalletChargeActivity {
         val (screen, _) = wallet()
-        screen.findViewById<View>(R.id.addAmountButton).performClick()
+        screen.findViewById<View>(R.id.addAmountButton).tap()
         val charge = Robolectric.buildActivity(WalletChargeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         val cards = charge.findViewById<ViewGroup>(R.id.cardList)
         waitFor { charge.findViewById<ViewGroup>(R.id.valuesList).childCount == 4 && cards.childCount == 1 }
-        cards.getChildAt(0).performClick()
+        cards.getChildAt(0).tap()
         return charge
     }
 
@@ -146,7 +152,7 @@ class UserPaymentJobsTest : AppTest() {
         val charge = topUpScreen()
         assertEquals("**** 1111", charge.findViewById<ViewGroup>(R.id.cardList).getChildAt(0).findViewById<TextView>(R.id.cardNumberLabel).text.toString())
         Billing.approveCards = true
-        charge.findViewById<View>(R.id.chargeButton).performClick()
+        charge.findViewById<View>(R.id.chargeButton).tap()
         waitFor { charge.isFinishing }
         assertEquals(100.0, store.wallet(1).num("balance"), 0.0)
         assertEquals("Wallet top-up", store.table("wallet_transactions").first()["title"])
@@ -157,7 +163,7 @@ class UserPaymentJobsTest : AppTest() {
     @Test
     fun aDeclinedCardOnTopUpShowsTheBankAnswerAndLeavesTheBalance() {
         val charge = topUpScreen()
-        charge.findViewById<View>(R.id.chargeButton).performClick()
+        charge.findViewById<View>(R.id.chargeButton).tap()
         waitFor { errorShown().isNotEmpty() }
         assertEquals("Your card was declined", errorShown())
         assertEquals(50.0, store.wallet(1).num("balance"), 0.0)
@@ -168,7 +174,7 @@ class UserPaymentJobsTest : AppTest() {
         val charge = topUpScreen()
         charge.findViewById<android.widget.EditText>(R.id.customValueTextField).apply { requestFocus(); setText("2") }
         Billing.approveCards = true
-        charge.findViewById<View>(R.id.chargeButton).performClick()
+        charge.findViewById<View>(R.id.chargeButton).tap()
         waitFor { errorShown().isNotEmpty() }
         assertEquals("Top up between 5.00 and 1000.00 AED", errorShown())
         assertEquals(50.0, store.wallet(1).num("balance"), 0.0)
@@ -180,7 +186,7 @@ class UserPaymentJobsTest : AppTest() {
         val screen = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
         val cards = screen.findViewById<ViewGroup>(R.id.cardList)
         waitFor { cards.childCount == 1 && screen.findViewById<TextView>(R.id.discountMessage).text.isNotEmpty() }
-        screen.findViewById<View>(R.id.addCardButton).performClick()
+        screen.findViewById<View>(R.id.addCardButton).tap()
         payOnTelr(screen, paid = false)
         assertEquals("Declined", errorShown())
         assertEquals(1, store.table("cards").size)

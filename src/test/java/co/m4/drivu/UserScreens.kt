@@ -5,7 +5,12 @@ import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.long
+import co.m4.drivu.databinding.ActivityPlaceOrderBinding
+import co.m4.drivu.databinding.FragmentDriveBinding
 import models.Branch
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -53,5 +58,25 @@ internal object UserScreens {
         fix()
         idle()
         return home.get()
+    }
+
+    /** The checkout the home's reorder button opens for Sara's past order in the predictions. */
+    fun AppTest.reorderCheckout(): PlaceOrderActivity {
+        signIn("sara")
+        val home = userHome()
+        val sheet = FragmentDriveBinding.bind(home.driveFragment.requireView()).sheetContent
+        waitFor { sheet.findViewById<View>(R.id.reorderButtonView)?.isShown == true }
+        sheet.findViewById<View>(R.id.reorderButtonView).tap()
+        return follow(home, PlaceOrderActivity::class.java)
+    }
+
+    /** Sara places the order on the checkout with what [pay] picks there; the app goes home. Returns the order's id. */
+    fun AppTest.place(checkout: PlaceOrderActivity, pay: (ActivityPlaceOrderBinding) -> Unit): Long {
+        val ui = ActivityPlaceOrderBinding.bind(checkout.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        waitFor { ui.placeOrderButton.hasOnClickListeners() }
+        pay(ui)
+        ui.placeOrderButton.tap()
+        Screens.nextOf(checkout, UserHomeScreenActivity::class.java)
+        return Backend.running!!.store.let { synchronized(it) { it.table("orders").last().long("id")!! } }
     }
 }

@@ -1,17 +1,17 @@
 package co.m4.drivu
 
 import android.Manifest
-import android.content.DialogInterface
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Billing
 import com.telr.mobile.sdk.activty.WebviewActivity
 import com.telr.mobile.sdk.entity.response.status.StatusResponse
-import backend.Row
 import co.m4.drivu.databinding.ActivityPlaceOrderBinding
 import co.m4.drivu.databinding.FragmentDriveBinding
 import co.m4.drivu.databinding.TipFormBinding
@@ -19,8 +19,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import lib.App
 import lib.DBus
 import models.Cart
+import models.Order
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import co.m4.drivu.UserScreens.place
+import co.m4.drivu.UserScreens.reorderCheckout
+import co.m4.drivu.UserScreens.rowAt
 import co.m4.drivu.UserScreens.userHome
 import org.junit.After
 import org.junit.Before
@@ -44,12 +48,34 @@ class UserTrackJobsTest : AppTest() {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.199; longitude = 55.262; time = System.currentTimeMillis() })
     }
 
-    /** An order of sara's the shop is working on (as the order jobs leave it on the server). */
-    private fun pending(id: Long, vararg values: Pair<String, Any?>): Row = mutableMapOf<String, Any?>("id" to id, "code_number" to "$id", "_user_id" to 1L,
-        "branch_id" to 11L, "status" to "inprogress", "pickup_status" to "pickup_not_ready", "payment_method" to "wallet", "plate_number" to "A 12345",
-        "latitude" to 25.2, "longitude" to 55.26, "created_at" to store.now(), "total" to 22.0, "vat" to 0.05, "transportation" to "drive",
-        "items" to mutableListOf(mutableMapOf<String, Any?>("item_id" to 1002L, "quantity" to 1L, "notes" to "", "options" to listOf<Long>())))
-        .apply { putAll(values) }.also { store.table("orders").add(it) }
+    /** Sara's order from the home's reorder button, paid cash; the shop has accepted it. */
+    private fun accepted(): Long = place(reorderCheckout()) { it.cashView.tap() }.also { byTheShop(it, Order::toInProgress) }
+
+    /** Sara's preorder of the Family Lemonade: the menu the home opens for the branch, the item, its notice, the first pickup time, cash. */
+    private fun preordered(): Long {
+        val home = home()
+        home.showBranchMenu(11, "map")
+        val menu = Robolectric.buildActivity(UserMenuActivity::class.java, Screens.nextOf(home, UserMenuActivity::class.java)).setup()
+        waitFor { models.MenuItem.findLocallyBy(1004) != null }
+        val item = Robolectric.buildActivity(UserMenuItemActivity::class.java, Intent(app, UserMenuItemActivity::class.java)
+            .putExtra("menuItemId", 1004L).putExtra("branch", menu.get().intent.getStringExtra("branch"))).setup().get()
+        item.findViewById<View>(R.id.doneButton).tap()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).tap()
+        menu.pause().resume()
+        idle()
+        menu.get().findViewById<View>(R.id.nextButton).tap()
+        return place(UserScreens.follow(menu.get(), PlaceOrderActivity::class.java)) { it.pickupTimesView.findViewById<RecyclerView>(R.id.pickup_time_list).rowAt(0).tap(); it.cashView.tap() }
+    }
+
+    /** The shop's device, signed in through the app's login call on its branch, moves the order on with the app's own order call. */
+    private fun byTheShop(id: Long, step: Order.((Order) -> Unit, () -> Unit) -> Unit) {
+        App.currentBranch = signIn("burger_corner").branches.first { it.id == 11L }
+        var done = false
+        Order.getById(id, { it.step({ done = true }, {}) }, {})
+        waitFor { done }
+        App.currentBranch = null // Sara's phone has no shop branch
+    }
 
     private fun home(): UserHomeScreenActivity {
         signIn("sara")
@@ -70,38 +96,29 @@ class UserTrackJobsTest : AppTest() {
         v.layout(0, 0, 1080, height)
     }
 
-    /** The checkout's payment method, place order, and "yes, I'll pick it up now". */
-    private fun place(ui: ActivityPlaceOrderBinding, method: View) {
-        method.tap()
-        ui.placeOrderButton.tap()
-        idle()
-        (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.tap()
-    }
-
     @Test
     fun u17_trackTheOrderAndArrive() {
-        pending(901)
+        val id = accepted()
         val home = home()
         val view = orderView(home)
         assertTrue(texts(view).contains("Marina"))
-        assertEquals(901L, App.lastOrder!!.id)
+        assertEquals(id, App.lastOrder!!.id)
         assertEquals(View.VISIBLE, drive(home).orderStatusView.visibility)
         waitFor { App.directions != null }
         assertEquals(TrackingService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
         // the tracking stream reports the car at the shop
         DBus.instance.post(LocationRefresh(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.2002; longitude = 55.2603 }, 0, 60))
-        waitFor { store.table("orders").first { it["id"] == 901L }["user_arrived"] == true }
+        waitFor { store.find("orders", id)!!["user_arrived"] == true }
     }
 
     @Test
     fun u18_openAnUpcomingPreorder() {
-        pending(902, "status" to "accepted", "pre_order" to true, "pre_order_message" to "Pick up on Friday", "items" to
-            mutableListOf(mutableMapOf<String, Any?>("item_id" to 1004L, "quantity" to 1L, "notes" to "", "options" to listOf<Long>())))
+        preordered()
         val home = home()
         val list = drive(home).preOrdersList
         waitFor { (list.adapter?.itemCount ?: 0) == 1 }
         layout(home.window.decorView)
-        list.getChildAt(0).performClick()
+        list.getChildAt(0).tap()
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(PreorderActivity::class.java.name, opened.component?.className)
         val screen = Robolectric.buildActivity(PreorderActivity::class.java, opened).setup().get()
@@ -110,47 +127,40 @@ class UserTrackJobsTest : AppTest() {
 
     @Test
     fun u19_tipTheStaffFromTheWallet() {
-        pending(901)
+        val id = accepted()
         val home = home()
-        orderView(home).binding.tipView.performClick()
+        orderView(home).binding.tipView.tap()
         val request = shadowOf(home).nextStartedActivity
         assertEquals(TipForm::class.java.name, request.component?.className)
         val tip = Robolectric.buildActivity(TipForm::class.java, request).setup().get()
         val ui = TipFormBinding.bind(tip.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         waitFor { ui.title.text.toString() == "Thank the team" }
         ui.customValue.setText("10")
-        ui.walletView.performClick()
-        ui.sendButton.performClick()
+        ui.walletView.tap()
+        ui.sendButton.tap()
         waitFor { tip.isFinishing }
-        assertEquals(10.0, store.table("orders").first { it["id"] == 901L }["_tip"])
+        assertEquals(10.0, store.find("orders", id)!!["_tip"])
         assertEquals(40.0, (store.wallet(1)["balance"] as Number).toDouble(), 0.001)
         assertEquals(21, shadowOf(tip).resultCode)
     }
 
     @Test
     fun u20_sendFeedbackAboutTheOrder() {
-        pending(901)
+        val id = accepted()
         val home = home()
         orderView(home)
-        drive(home).feedbackButton.performClick()
+        drive(home).feedbackButton.tap()
         val form = ShadowDialog.getLatestDialog() as UserFeedbackForm
-        form.findViewById<RadioButton>(R.id.radio0)!!.performClick()
-        form.findViewById<View>(R.id.submitButton)!!.performClick()
+        form.findViewById<RadioButton>(R.id.radio0)!!.tap()
+        form.findViewById<View>(R.id.submitButton)!!.tap()
         waitFor { store.table("support_messages").isNotEmpty() }
-        assertTrue(store.table("support_messages").single().values.contains("901"))
+        assertTrue(store.table("support_messages").single().values.contains("$id"))
     }
 
     @Test
     fun u21_answerTheQuestionnaireOfferedOnMyPendingOrder() {
         // an order placed from the home's reorder button; the home it goes back to follows it
-        val first = home()
-        waitFor { sheet(first).any { it is PredictionsView } }
-        views(sheet(first).first { it is PredictionsView }).first { it.id == R.id.reorderButtonView }.tap()
-        val checkout = UserScreens.follow(first, PlaceOrderActivity::class.java)
-        val ui = ActivityPlaceOrderBinding.bind(checkout.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        waitFor { ui.placeOrderButton.hasOnClickListeners() }
-        place(ui, ui.cashView)
-        Screens.nextOf(checkout, UserHomeScreenActivity::class.java)
+        place(reorderCheckout()) { it.cashView.tap() }
         val view = orderView(userHome())
         waitFor { view.binding.questionnaireView.isShown }
         view.binding.questionnaireView.findViewById<View>(R.id.suggestShopButton).tap()
@@ -160,7 +170,9 @@ class UserTrackJobsTest : AppTest() {
         layout(dialog.window!!.decorView)
         views(dialog.window!!.decorView).first { it.id == R.id.answer_field }.tap()
         val choices = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        choices.listView.performItemClick(null, 0, 0)
+        layout(choices.window!!.decorView)
+        assertTrue(choices.listView.getChildAt(0).isShown) // the list hands a row's tap to its listener
+        choices.listView.performItemClick(choices.listView.getChildAt(0), 0, 0)
         dialog.findViewById<View>(R.id.submit_button).tap()
         waitFor { store.table("answers").isNotEmpty() }
         waitFor { !view.binding.questionnaireView.isShown }
@@ -168,54 +180,45 @@ class UserTrackJobsTest : AppTest() {
 
     @Test
     fun u22_reorderFromThePredictions() {
-        val home = home()
-        waitFor { sheet(home).any { it is PredictionsView } }
-        val predictions = sheet(home).first { it is PredictionsView }
-        views(predictions).first { it.id == R.id.reorderButtonView }.performClick()
-        val request = shadowOf(home).nextStartedActivity
-        assertEquals(PlaceOrderActivity::class.java.name, request.component?.className)
-        val place = Robolectric.buildActivity(PlaceOrderActivity::class.java, request).setup().get()
-        val ui = ActivityPlaceOrderBinding.bind(place.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        waitFor { ui.placeOrderButton.hasOnClickListeners() }
-        place(ui, ui.cashView)
-        waitFor { store.table("orders").size == 2 }
+        place(reorderCheckout()) { it.cashView.tap() }
+        assertEquals(2, store.table("orders").size)
         assertEquals(store.table("orders").first()["items"], store.table("orders").last()["items"])
     }
 
     @Test
     fun u18_aPreorderTheShopMadeReadyIsPickedUpWithAPress() {
-        pending(902, "status" to "accepted", "pre_order" to true, "pickup_status" to "pickup_shop_ready")
+        byTheShop(preordered(), Order::toPickupShopReady)
         val home = home()
         val list = drive(home).preOrdersList
         waitFor { (list.adapter?.itemCount ?: 0) == 1 }
         layout(home.window.decorView)
-        list.getChildAt(0).performClick()
-        waitFor { store.table("orders").first { it["id"] == 902L }["pickup_status"] == "pickup_user_ready" }
+        list.getChildAt(0).tap()
+        waitFor { store.table("orders").last()["pickup_status"] == "pickup_user_ready" }
         assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 
     @Test
     fun u19_tipWithANewCardOnTelr() {
-        pending(901)
+        val id = accepted()
         Billing.approveCards = true
         WebviewActivity.paidForTests = StatusResponse().apply { auth = StatusResponse.Auth().apply { cardlast4 = "4242"; cardcode = "Visa"; tranref = "T-9" } }
         val home = home()
-        orderView(home).binding.tipView.performClick()
+        orderView(home).binding.tipView.tap()
         val tip = Robolectric.buildActivity(TipForm::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val ui = TipFormBinding.bind(tip.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         waitFor { ui.title.text.toString() == "Thank the team" }
         ui.customValue.setText("5")
-        ui.creditCardView.performClick()
-        ui.creditCardView.findViewById<View>(R.id.addCreditCardButton).performClick()
+        ui.creditCardView.tap()
+        ui.creditCardView.findViewById<View>(R.id.changeCreditCardButton).tap()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.addButton) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.addButton).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick() // pay by card?
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.addButton).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).tap() // pay by card?
         waitFor { shadowOf(tip).peekNextStartedActivity() != null }
         val request = shadowOf(tip).nextStartedActivity
         val page = Robolectric.buildActivity(TelrWebView::class.java, request).setup().get()
         idle()
         shadowOf(tip).receiveResult(request, shadowOf(page).resultCode, shadowOf(page).resultIntent)
-        waitFor { store.table("orders").first { it["id"] == 901L }["_tip"] == 5.0 }
+        waitFor { store.find("orders", id)!!["_tip"] == 5.0 }
     }
 
     @Test
@@ -225,7 +228,7 @@ class UserTrackJobsTest : AppTest() {
         val predictions = sheet(home).first { it is PredictionsView }
         waitFor { views(predictions).any { it.id == R.id.orderButton } }
         assertTrue(texts(predictions).containsAll(listOf("Classic Burger", "Burger Corner")))
-        views(predictions).first { it.id == R.id.orderButton }.performClick()
+        views(predictions).first { it.id == R.id.orderButton }.tap()
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
         val menu = shadowOf(home).nextStartedActivity
         assertEquals(UserMenuActivity::class.java.name, menu.component?.className)
@@ -249,8 +252,6 @@ class UserTrackJobsTest : AppTest() {
         ui.preparedOrderView.binding.toggleViewButton.tap()
         assertTrue(ui.preparedOrderView.binding.orderDetailsList.isShown && texts(ui.preparedOrderView.binding.orderDetailsList).contains("Cola"))
         ui.placeOrderButton.tap()
-        idle()
-        (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.tap()
         waitFor { store.table("orders").size == 2 }
         assertEquals(listOf("advertisement", 0.0), store.table("orders").last().let { listOf(it["payment_method"], it["total"]) })
     }
