@@ -36,7 +36,7 @@ class AgentJobsTest : ShopTest() {
         val (home, ui) = agentHome()
         waitFor { home.branches.size == 3 }
         openOrder(ui, ui.shopLeftMenu.shopPendingOrders.pendingOrdersListView, id)
-        ui.orderDetailsView.binding.acceptButton.performClick()
+        ui.orderDetailsView.binding.acceptButton.tap()
         waitFor { order(id)["status"] == "inprogress" }
         waitFor { ui.shopLeftMenu.shopPendingOrders.onTheWayOrdersListView.adapter?.itemCount == 1 }
     }
@@ -45,20 +45,20 @@ class AgentJobsTest : ShopTest() {
     fun b2_oneBranchOfflineThenAllWithOneReason() {
         val (home, ui) = agentHome()
         waitFor { home.branches.size == 3 }
-        ui.shopLeftMenu.branchStatusButton.performClick()
+        ui.shopLeftMenu.branchStatusButton.tap()
         val list = ShadowDialog.getLatestDialog() as BranchListDialog
         val cells = list.findViewById<RecyclerView>(R.id.branchListView)!!.cells()
-        cells[1].findViewById<CompoundButton>(R.id.active_switch).performClick()
+        cells[1].findViewById<CompoundButton>(R.id.active_switch).tap()
         var form = ShadowDialog.getLatestDialog()
         form.findViewById<TextView>(R.id.reasonTextField).text = "Fryer broken"
-        form.findViewById<View>(R.id.okButton).performClick()
+        form.findViewById<View>(R.id.okButton).tap()
         waitFor { branch(12)["active"] == false }
         assertEquals("Fryer broken", branch(12)["offline_reason"])
 
-        list.findViewById<CompoundButton>(R.id.toggle_all)!!.performClick()
+        list.findViewById<CompoundButton>(R.id.toggle_all)!!.tap()
         form = ShadowDialog.getLatestDialog()
         form.findViewById<TextView>(R.id.reasonTextField).text = "Closing early"
-        form.findViewById<View>(R.id.okButton).performClick()
+        form.findViewById<View>(R.id.okButton).tap()
         waitFor { listOf(11L, 12L, 21L).all { branch(it)["active"] == false && branch(it)["offline_reason"] == "Closing early" } }
         waitFor { ui.shopLeftMenu.branchStatusLabel.text.toString() == home.getString(R.string.offline) }
     }
@@ -67,22 +67,22 @@ class AgentJobsTest : ShopTest() {
     fun b3_editTheMenuOfOneBranch() {
         val (home, ui) = agentHome()
         waitFor { home.branches.size == 3 }
-        ui.editMenuButton.performClick()
+        ui.editMenuButton.tap()
         val list = ShadowDialog.getLatestDialog() as BranchListDialog
-        list.findViewById<RecyclerView>(R.id.branchListView)!!.cells()[1].performClick()
+        list.findViewById<RecyclerView>(R.id.branchListView)!!.cells()[1].tap()
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
         val menu = open(BranchMenuActivity::class.java, shadowOf(home).nextStartedActivity)
         val bind = ActivityBranchMenuBinding.bind(menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         val items = (bind.menuListView.adapter as HeaderViewListAdapter).wrappedAdapter as ShopMenuAdapter
         waitFor { items.count == 2 }
-        items.getView(0, null, bind.menuListView).findViewById<CompoundButton>(R.id.activeSwitch).performClick()
+        bind.menuListView.cells()[bind.menuListView.headerViewsCount].findViewById<CompoundButton>(R.id.activeSwitch).tap()
         waitFor { synchronized(store) { "12:1001" in store.inactive } }
     }
 
     @Test
     fun b4_orderHistoryAcrossMyBranches() {
         val (home, ui) = agentHome()
-        ui.historyButton.performClick()
+        ui.historyButton.tap()
         idle()
         val history = home.supportFragmentManager.fragments.filterIsInstance<BranchOrderHistoryDialog>().single()
         val list = ActivityBranchOrderHistoryBinding.bind(history.requireView()).previousOrdersList
@@ -99,20 +99,21 @@ class AgentJobsTest : ShopTest() {
     fun t1_staffTakesAnOrderForACustomerByPlateNumber() {
         val home = staffHome()
         val menu = home.findViewById<ListView>(R.id.menuListView)
-        val cells = { (0 until (menu.adapter?.count ?: 0)).map { menu.adapter.getView(it, null, menu) }.filterIsInstance<ItemCellView>() }
+        val cells = { menu.cells().filterIsInstance<ItemCellView>() }
         waitFor { cells().any { it.item?.name == "Chicken Burger" } }
-        cells().first { it.item?.name == "Chicken Burger" }.performClick()
+        cells().first { it.item?.name == "Chicken Burger" }.tap()
         val item = open(UserMenuItemActivity::class.java, shadowOf(home).nextStartedActivity)
         idle()
-        item.findViewById<View>(R.id.doneButton).performClick()
+        item.findViewById<View>(R.id.doneButton).tap()
         waitFor { item.isFinishing }
-        home.findViewById<View>(R.id.nextButton).performClick()
+        backTo(home)
+        home.findViewById<View>(R.id.nextButton).tap()
         val checkout = open(StaffAgentPlaceOrder::class.java, shadowOf(home).nextStartedActivity)
         waitFor { checkout.findViewById<View>(R.id.placeOrderButton).isEnabled }
         assertTrue(checkout.findViewById<TextView>(R.id.placeOrderButton).text.toString(), checkout.findViewById<TextView>(R.id.placeOrderButton).text.contains("(22.00 AED)"))
         checkout.findViewById<TextView>(R.id.plate_number_field).text = "B 777"
         val before = ordersCount()
-        checkout.findViewById<View>(R.id.placeOrderButton).performClick()
+        checkout.findViewById<View>(R.id.placeOrderButton).tap()
         waitFor { ordersCount() > before }
         val placed = synchronized(store) { store.table("orders").last().toMap() }
         assertEquals("B 777", placed["plate_number"])
@@ -125,20 +126,21 @@ class AgentJobsTest : ShopTest() {
     fun t2_staffMarksAnOrderPickedUpAndRejectsAnother() {
         val picked = saraOrders()
         val rejected = saraOrders(1002L to 1)
+        shopAccepts(picked, rejected)
         val home = staffHome()
         waitFor { home.orders.size == 2 }
-        home.findViewById<View>(R.id.orders_button).performClick()
+        home.findViewById<View>(R.id.orders_button).tap()
         idle()
-        val pending = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.pendingOrdersListView)
-        waitFor { pending.adapter?.itemCount == 2 }
-        val cell = { id: Long -> pending.cells().first { (pending.adapter as StaffAgentOrdersAdapter).orders[pending.getChildAdapterPosition(it)].id == id } }
-        cell(picked).findViewById<View>(R.id.pickUp_button).performClick()
+        val accepted = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.onTheWayOrdersListView)
+        waitFor { accepted.adapter?.itemCount == 2 }
+        val cell = { id: Long -> accepted.cells().first { (accepted.adapter as StaffAgentOrdersAdapter).orders[accepted.getChildAdapterPosition(it)].id == id } }
+        cell(picked).findViewById<View>(R.id.pickUp_button).tap()
         waitFor { order(picked)["status"] == "ready" }
-        waitFor { home.orders.size == 1 && pending.adapter?.itemCount == 1 }
-        cell(rejected).findViewById<View>(R.id.reject_button).performClick()
+        waitFor { home.orders.size == 1 && accepted.adapter?.itemCount == 1 }
+        cell(rejected).findViewById<View>(R.id.reject_button).tap()
         val form = ShadowDialog.getLatestDialog()
         form.findViewById<TextView>(R.id.reasonTextField).text = "Sold out"
-        form.findViewById<View>(R.id.doneButton).performClick()
+        form.findViewById<View>(R.id.doneButton).tap()
         waitFor { order(rejected)["status"] == "cancelled" }
         assertEquals("Sold out", order(rejected)["cancellation_notes"])
         waitFor { home.orders.isEmpty() }
@@ -147,9 +149,9 @@ class AgentJobsTest : ShopTest() {
     @Test
     fun t3_staffOrderHistory() {
         val home = staffHome()
-        home.findViewById<View>(R.id.menu_button).performClick()
+        home.findViewById<View>(R.id.menu_button).tap()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.history_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.history_button).tap()
         idle()
         val history = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.previousOrdersList)
         waitFor { (history.adapter?.itemCount ?: 0) > 0 }

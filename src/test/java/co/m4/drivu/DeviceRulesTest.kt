@@ -115,7 +115,7 @@ class DeviceRulesTest : AppTest() {
         waitFor { flag.hasOnClickListeners() }
         assertEquals("", code.text.toString())
 
-        flag.performClick()
+        flag.tap()
         idle()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.txt_search).setText("saudi")
@@ -125,7 +125,7 @@ class DeviceRulesTest : AppTest() {
         assertEquals(1, rows.childCount)
         val row = rows.getChildAt(0)
         assertEquals("\uD83C\uDDF8\uD83C\uDDE6 Saudi Arabia +966", row.findViewById<TextView>(android.R.id.text1).text.toString())
-        row.performClick()
+        row.tap()
         idle()
         assertEquals("966", code.text.toString())
         assertEquals("\uD83C\uDDF8\uD83C\uDDE6", flag.text.toString())

@@ -102,7 +102,7 @@ class NetworkRulesTest : AppTest() {
     private fun payForNewCard(): PaymentsActivity {
         val payments = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
         waitFor { payments.findViewById<android.view.View>(R.id.addCardButton).hasOnClickListeners() }
-        payments.findViewById<android.view.View>(R.id.addCardButton).performClick()
+        payments.findViewById<android.view.View>(R.id.addCardButton).tap()
         idle()
         val started = shadowOf(payments).nextStartedActivityForResult
         assertEquals(TelrWebView::class.java.name, started.intent.component!!.className)

@@ -32,7 +32,7 @@ class ShopJobsTest : ShopTest() {
         assertFalse("no disconnected dialog", ShadowDialog.getShownDialogs().any { it.isShowing && it is views.InternetDisconnectionView })
         val cells = list.cells()
         assertEquals(listOf("Marina", "Downtown"), cells.map { it.findViewById<TextView>(R.id.branchName).text.toString() })
-        cells[1].performClick()
+        cells[1].tap()
         idle()
         assertEquals(12L, Shop.getCurrentBranch(app)!!.id)
         assertEquals(ShopHomeScreenActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
@@ -59,7 +59,7 @@ class ShopJobsTest : ShopTest() {
         val id = saraOrders()
         waitFor { ShadowDialog.getLatestDialog() is NewOrderDialog }
         val dialog = ShadowDialog.getLatestDialog() as NewOrderDialog
-        dialog.findViewById<View>(R.id.acceptButton)!!.performClick()
+        dialog.findViewById<View>(R.id.acceptButton)!!.tap()
         waitFor { order(id)["status"] == "inprogress" }
         val onTheWay = ui.shopLeftMenu.shopPendingOrders.onTheWayOrdersListView
         waitFor { onTheWay.adapter?.itemCount == 1 }
@@ -80,10 +80,10 @@ class ShopJobsTest : ShopTest() {
         val (_, ui) = shopHome()
         val pending = ui.shopLeftMenu.shopPendingOrders.pendingOrdersListView
         openOrder(ui, pending, id)
-        ui.orderDetailsView.binding.rejectButton.performClick()
+        ui.orderDetailsView.binding.rejectButton.tap()
         val form = ShadowDialog.getLatestDialog()
         form.findViewById<TextView>(R.id.reasonTextField).text = "Out of buns"
-        form.findViewById<View>(R.id.doneButton).performClick()
+        form.findViewById<View>(R.id.doneButton).tap()
         waitFor { order(id)["status"] == "cancelled" }
         waitFor { pending.adapter?.itemCount == 0 }
         assertEquals("Out of buns", order(id)["cancellation_notes"])
@@ -96,15 +96,15 @@ class ShopJobsTest : ShopTest() {
         val id = saraOrders(1004L to 1, pickupAt = System.currentTimeMillis() / 1000 + 86400)
         waitFor { ShadowDialog.getLatestDialog() is NewOrderDialog }
         val preorders = ui.shopLeftMenu.shopPendingOrders.preOrdersListView
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.acceptButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.acceptButton).tap()
         waitFor { order(id)["status"] == "inprogress" }
         openOrder(ui, preorders, id)
         val details = ui.orderDetailsView.binding
         assertTrue(details.pickupStatusButton.isShown)
-        details.pickupStatusButton.performClick()
+        details.pickupStatusButton.tap()
         waitFor { order(id)["pickup_status"] == "pickup_shop_ready" && details.pickUpButton.isShown }
-        details.pickUpButton.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        details.pickUpButton.tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).tap()
         waitFor { order(id)["status"] == "ready" }
         waitFor { preorders.adapter?.itemCount == 0 }
     }
@@ -134,13 +134,13 @@ class ShopJobsTest : ShopTest() {
         val id = saraOrders()
         val (home, ui) = shopHome()
         openOrder(ui, ui.shopLeftMenu.shopPendingOrders.pendingOrdersListView, id)
-        ui.orderDetailsView.binding.messageButton.performClick()
+        ui.orderDetailsView.binding.messageButton.tap()
         idle()
         val form = home.supportFragmentManager.fragments.filterIsInstance<views.ShopMessagesForm>().single()
         val ui2 = co.m4.drivu.databinding.ShopMessageFormBinding.bind(form.requireView())
         waitFor { ui2.messagesList.adapter?.itemCount == 2 }
-        ui2.messagesList.cells()[1].findViewById<View>(R.id.radio_button).performClick()
-        ui2.submitButton.performClick()
+        ui2.messagesList.cells()[1].findViewById<View>(R.id.radio_button).tap()
+        ui2.submitButton.tap()
         waitFor { (order(id)["feedbacks"] as List<*>?)?.contains("Please come to the window") == true }
     }
 
@@ -149,21 +149,21 @@ class ShopJobsTest : ShopTest() {
         val (home, ui) = shopHome()
         waitFor { ui.shopLeftMenu.branchStatusLabel.text.isNotEmpty() }
         assertEquals(home.getString(R.string.online), ui.shopLeftMenu.branchStatusLabel.text.toString())
-        ui.shopLeftMenu.branchStatusButton.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.offlineButton).performClick()
+        ui.shopLeftMenu.branchStatusButton.tap()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.offlineButton).tap()
         val form = ShadowDialog.getLatestDialog()
         form.findViewById<TextView>(R.id.reasonTextField).text = "No staff"
-        form.findViewById<View>(R.id.okButton).performClick()
+        form.findViewById<View>(R.id.okButton).tap()
         waitFor { synchronized(store) { store.branch(11)!!["active"] } == false }
         waitFor { ui.shopLeftMenu.branchStatusLabel.text.toString() == home.getString(R.string.offline) }
         assertEquals("No staff", synchronized(store) { store.branch(11)!!["offline_reason"] })
 
-        ui.shopLeftMenu.branchStatusButton.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.busyButton).performClick()
+        ui.shopLeftMenu.branchStatusButton.tap()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.busyButton).tap()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.plateList) != null }
         val busy = ShadowDialog.getLatestDialog()
-        busy.findViewById<RecyclerView>(R.id.plateList).cells()[1].performClick()
-        busy.findViewById<View>(R.id.okButton).performClick()
+        busy.findViewById<RecyclerView>(R.id.plateList).cells()[1].tap()
+        busy.findViewById<View>(R.id.okButton).tap()
         waitFor { synchronized(store) { store.branch(11)!!["busy"] } == true }
         assertEquals(2L, synchronized(store) { store.branch(11)!!.long("_peak_time_id") })
         waitFor { ui.shopLeftMenu.branchStatusLabel.text.toString() == home.getString(R.string.busy) }
@@ -173,17 +173,18 @@ class ShopJobsTest : ShopTest() {
     fun shopFormsSendNothingWithoutTheirRequiredText() {
         val id = saraOrders()
         val (_, ui) = shopHome()
-        openOrder(ui, ui.shopLeftMenu.shopPendingOrders.pendingOrdersListView, id)
-        ui.orderDetailsView.binding.rejectButton.performClick()
-        val reject = ShadowDialog.getLatestDialog()
-        reject.findViewById<View>(R.id.doneButton).performClick()
-        ui.shopLeftMenu.branchStatusButton.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.offlineButton).performClick()
+        ui.shopLeftMenu.branchStatusButton.tap()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.offlineButton).tap()
         val offline = ShadowDialog.getLatestDialog()
-        offline.findViewById<View>(R.id.okButton).performClick()
-        ui.supportButton.performClick()
+        offline.findViewById<View>(R.id.okButton).tap()
+        ui.supportButton.tap()
         val support = ShadowDialog.getLatestDialog()
-        support.findViewById<View>(R.id.sendButton).performClick()
+        support.findViewById<View>(R.id.sendButton).tap()
+        // an open order hides the home's buttons: its reject form comes last
+        openOrder(ui, ui.shopLeftMenu.shopPendingOrders.pendingOrdersListView, id)
+        ui.orderDetailsView.binding.rejectButton.tap()
+        val reject = ShadowDialog.getLatestDialog()
+        reject.findViewById<View>(R.id.doneButton).tap()
         Thread.sleep(300); idle()
         assertTrue(reject.isShowing && offline.isShowing && support.isShowing)
         assertEquals("accepted", order(id)["status"])

@@ -20,8 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
-/** The shop's side of the tests: the shop's home on its branch, and orders Sara places meanwhile. */
+/** The shop's side of the tests: the shop's home on its branch (a landscape tablet), and orders Sara places meanwhile. */
+@Config(qualifiers = "w1280dp-h800dp-land")
 abstract class ShopTest : AppTest() {
     protected val store get() = Backend.running!!.store
     private val screens = mutableListOf<ActivityController<*>>()
@@ -32,6 +34,9 @@ abstract class ShopTest : AppTest() {
      */
     protected fun <T : Activity> open(screen: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(screen, intent).also { screens += it }.setup().get()
+
+    /** The screen is shown again once the one it opened has closed: the system pauses and resumes it. */
+    protected fun backTo(screen: Activity) = screens.first { it.get() === screen }.pause().resume()
 
     @After
     fun closeScreens() = screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
@@ -62,6 +67,17 @@ abstract class ShopTest : AppTest() {
         return synchronized(store) { store.table("orders").last().long("id")!! }
     }
 
+    /** The shop's tablet accepts these orders through the app's own calls (run before the screens open). */
+    protected fun shopAccepts(vararg ids: Long) {
+        val before = App.currentUser
+        val shop = signIn("burger_corner").toShop()
+        Shop.cacheBranch(shop.branches.first { it.id == 11L }, app)
+        var accepted = 0
+        shop.getPendingOrders({ it.orders.filter { o -> o.id!! in ids }.forEach { o -> o.toInProgress({ accepted++ }, { throw AssertionError("not accepted") }) } }, { throw AssertionError("shop orders") })
+        waitFor { accepted == ids.size }
+        signBackIn(before)
+    }
+
     /** Sara's API token, for her phone's own socket. */
     protected fun saraToken(): String {
         val shop = App.currentUser
@@ -81,7 +97,8 @@ abstract class ShopTest : AppTest() {
         return home to ActivityShopHomeScreenBinding.bind((home.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
     }
 
-    protected fun RecyclerView.cells(): List<View> {
+    /** Lays the list (RecyclerView or ListView) out on the shown screen and returns its rows. */
+    protected fun ViewGroup.cells(): List<View> {
         measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 800, 2000)
         return (0 until childCount).map { getChildAt(it) }
@@ -92,7 +109,7 @@ abstract class ShopTest : AppTest() {
     /** Opens the shop home with the orders loaded and picks the one with this id from its list. */
     protected fun openOrder(ui: ActivityShopHomeScreenBinding, list: RecyclerView, id: Long) {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        list.cells().first { cell -> list.getChildAdapterPosition(cell).let { (list.adapter as ShopOrdersAdapter).orders[it].id == id } }.performClick()
+        list.cells().first { cell -> list.getChildAdapterPosition(cell).let { (list.adapter as ShopOrdersAdapter).orders[it].id == id } }.tap()
         idle()
         assertEquals(id, ui.orderDetailsView.order!!.id)
     }

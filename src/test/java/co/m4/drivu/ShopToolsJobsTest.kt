@@ -34,18 +34,19 @@ class ShopToolsJobsTest : ShopTest() {
     @Test
     fun s9_switchAnItemOffAndBatchSaveANewPrice() {
         val (home, ui) = shopHome()
-        ui.editMenuButton.performClick()
+        ui.editMenuButton.tap()
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
         val menu = open(BranchMenuActivity::class.java, shadowOf(home).nextStartedActivity)
         val bind = ActivityBranchMenuBinding.bind(menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         val items = (bind.menuListView.adapter as HeaderViewListAdapter).wrappedAdapter as ShopMenuAdapter
         waitFor { items.count == 2 }
-        items.getView(1, null, bind.menuListView).findViewById<CompoundButton>(R.id.activeSwitch).performClick()
+        val rows = { bind.menuListView.cells().drop(bind.menuListView.headerViewsCount) }
+        rows()[1].findViewById<CompoundButton>(R.id.activeSwitch).tap()
         waitFor { synchronized(store) { "11:1002" in store.inactive } }
 
-        bind.editMenuButton.performClick()
-        items.getView(0, null, bind.menuListView).findViewById<TextView>(R.id.price_field).text = "27.5"
-        bind.saveMenuButton.performClick()
+        bind.editMenuButton.tap()
+        rows()[0].findViewById<TextView>(R.id.price_field).text = "27.5"
+        bind.saveMenuButton.tap()
         waitFor { synchronized(store) { store.item(1001)!!["price"] } == 27.5 }
     }
 
@@ -58,8 +59,8 @@ class ShopToolsJobsTest : ShopTest() {
         shadowOf(bluetooth).setBondedDevices(setOf(printer))
         val id = saraOrders()
         val (home, ui) = shopHome()
-        ui.shopLeftMenu.menuButton.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.printer_button).performClick()
+        ui.shopLeftMenu.menuButton.tap()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.printer_button).tap()
         // Android asks for the Bluetooth permissions and the shop allows them.
         val asked = shadowOf(home).lastRequestedPermission
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
@@ -67,11 +68,11 @@ class ShopToolsJobsTest : ShopTest() {
         idle()
         val scanner = home.supportFragmentManager.fragments.filterIsInstance<PrinterScanner>().single()
         val list = PrinterScannerBinding.bind(scanner.requireView()).printerList
-        list.adapter.getView(0, null, list).performClick()
+        list.cells()[0].tap()
         idle()
         openOrder(ui, ui.shopLeftMenu.shopPendingOrders.pendingOrdersListView, id)
         assertTrue(ui.orderDetailsView.binding.printerButton.isShown)
-        ui.orderDetailsView.binding.printerButton.performClick()
+        ui.orderDetailsView.binding.printerButton.tap()
         idle()
         val receipt = BluetoothConnection.printed(printer.address).single()
         assertTrue(receipt, receipt.contains("1 x Cola") && receipt.contains("Order #$id"))
@@ -80,7 +81,7 @@ class ShopToolsJobsTest : ShopTest() {
     @Test
     fun s11_orderHistoryWithSales() {
         val (home, ui) = shopHome()
-        ui.historyButton.performClick()
+        ui.historyButton.tap()
         idle()
         val history = home.supportFragmentManager.fragments.filterIsInstance<BranchOrderHistoryDialog>().single()
         val list = ActivityBranchOrderHistoryBinding.bind(history.requireView()).previousOrdersList
@@ -97,7 +98,7 @@ class ShopToolsJobsTest : ShopTest() {
         waitFor { ui.shopLeftMenu.visitsLabel.text.toString() == "120" }
         assertTrue(ui.shopLeftMenu.salesBoxView.isShown)
         waitFor { texts(ui.shopLeftMenu.announcementView).contains("New branches") }
-        ui.shopLeftMenu.viewStatsButton.performClick()
+        ui.shopLeftMenu.viewStatsButton.tap()
         idle()
         val stats = home.supportFragmentManager.fragments.filterIsInstance<SalesPerformanceView>().single()
         val cells = SalesPerformanceViewBinding.bind(stats.requireView()).salesPerformanceList
@@ -109,7 +110,7 @@ class ShopToolsJobsTest : ShopTest() {
     fun s13_boostSalesOpensTheSignedInWebPortal() {
         val (home, ui) = shopHome()
         waitFor { ui.shopLeftMenu.visitsLabel.text.toString() == "120" }
-        ui.shopLeftMenu.boostSalesButton.performClick()
+        ui.shopLeftMenu.boostSalesButton.tap()
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(BoostSalesActivity::class.java.name, intent.component!!.className)
@@ -122,7 +123,7 @@ class ShopToolsJobsTest : ShopTest() {
     @Test
     fun s14_trainingVideoOpensInAPlayerAndGivesTheScreenBack() {
         val (_, ui) = shopHome()
-        ui.trainingVideo.performClick()
+        ui.trainingVideo.tap()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.player) != null }
         val video = ShadowDialog.getLatestDialog()
         assertTrue(video.isShowing)
@@ -135,11 +136,11 @@ class ShopToolsJobsTest : ShopTest() {
     @Test
     fun s15_askSupportToCallBack() {
         val (_, ui) = shopHome()
-        ui.supportButton.performClick()
+        ui.supportButton.tap()
         val form = ShadowDialog.getLatestDialog()
         assertEquals("+97140000011", form.findViewById<TextView>(R.id.phoneField).text.toString())
         form.findViewById<TextView>(R.id.nameField).text = "Omar"
-        form.findViewById<View>(R.id.sendButton).performClick()
+        form.findViewById<View>(R.id.sendButton).tap()
         waitFor { synchronized(store) { store.table("support_messages").any { it["name"] == "Omar" && it["number"] == "+97140000011" } } }
         waitFor { !form.isShowing }
     }
@@ -153,7 +154,7 @@ class ShopToolsJobsTest : ShopTest() {
         waitFor { ui.alertView.childCount == 1 }
         val alert = ui.alertView.getChildAt(0) as ShopAlertView
         assertTrue(texts(alert).contains(app.getString(R.string.increase_volume)))
-        alert.findViewById<View>(R.id.supportButton).performClick()
+        alert.findViewById<View>(R.id.supportButton).tap()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.nameField) != null)
 
         audio.setStreamVolume(AudioManager.STREAM_RING, audio.getStreamMaxVolume(AudioManager.STREAM_RING), 0)
@@ -164,8 +165,8 @@ class ShopToolsJobsTest : ShopTest() {
     @Test
     fun s17_updateOpensTheStore() {
         val (home, ui) = shopHome()
-        ui.shopLeftMenu.menuButton.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.updateButton).performClick()
+        ui.shopLeftMenu.menuButton.tap()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.updateButton).tap()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("market://details?id=${app.packageName}", intent.dataString)
