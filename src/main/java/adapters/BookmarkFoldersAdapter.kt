@@ -57,7 +57,7 @@ class BookmarkFoldersAdapter(val context: Context) : RecyclerView.Adapter<Bookma
                 // onClick reads the position back from this tag. The tag is refreshed on every
                 // bind, so recycled cells never report a stale folder.
                 tag = position
-                load(folder, mode)
+                load(folder, this@BookmarkFoldersAdapter.mode)
             }
         }
     }

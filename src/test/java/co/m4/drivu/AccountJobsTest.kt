@@ -71,11 +71,11 @@ class AccountJobsTest : AppTest() {
     @Test
     fun e2GuestFromMainActivitySeesTheIntroThenHome() {
         val main = start(MainActivity::class.java)
-        main.findViewById<View>(R.id.guestButton).performClick()
+        main.findViewById<View>(R.id.guestButton).tap()
         val intro = Screens.follow(main, AppIntroActivity::class.java)
         assertTrue(User.currentUser!!.isGuest)
         assertTrue(Backend.running!!.store.table("accounts").any { it["type"] == "guest" && it["id"] == User.currentUser!!.id })
-        intro.findViewById<View>(R.id.skipButton).performClick()
+        intro.findViewById<View>(R.id.skipButton).tap()
         val home = Robolectric.buildActivity(UserHomeScreenActivity::class.java, Screens.nextOf(intro, UserHomeScreenActivity::class.java)).setup()
         waitFor { FragmentDriveBinding.bind(home.get().driveFragment.requireView()).searchContainer.loyaltyButton.text == "0" } // the guest's coins
         home.pause().stop().destroy()
@@ -83,10 +83,10 @@ class AccountJobsTest : AppTest() {
 
     @Test
     fun e3LoginLandsOnTheRoleHome() {
-        val login = Screens.follow(start(MainActivity::class.java).also { it.findViewById<View>(R.id.loginButton).performClick() }, LoginActivity::class.java)
+        val login = Screens.follow(start(MainActivity::class.java).also { it.findViewById<View>(R.id.loginButton).tap() }, LoginActivity::class.java)
         login.findViewById<EditText>(R.id.usernameText).type("burger_corner")
         login.findViewById<EditText>(R.id.passwordText).type("drive123")
-        login.findViewById<View>(R.id.loginButton).performClick()
+        login.findViewById<View>(R.id.loginButton).tap()
         val intent = Screens.nextOf(login, ShopBranchesActivity::class.java)
         assertTrue(intent.hasExtra("branches"))
         assertEquals("burger_corner", User.currentUser!!.username)
@@ -97,7 +97,7 @@ class AccountJobsTest : AppTest() {
         val login = start(LoginActivity::class.java)
         login.findViewById<EditText>(R.id.usernameText).type("sara")
         login.findViewById<EditText>(R.id.passwordText).type("wrong")
-        login.findViewById<View>(R.id.loginButton).performClick()
+        login.findViewById<View>(R.id.loginButton).tap()
         waitFor { Screens.popupText() != null }
         assertEquals("Wrong username or password", Screens.popupText())
         ShadowDialog.reset()
@@ -105,7 +105,7 @@ class AccountJobsTest : AppTest() {
         // an empty username is refused on the screen: no request, no popup, nowhere to go
         login.findViewById<EditText>(R.id.usernameText).type("")
         login.findViewById<EditText>(R.id.passwordText).type("drive123")
-        login.findViewById<View>(R.id.loginButton).performClick()
+        login.findViewById<View>(R.id.loginButton).tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertNull(Screens.popupText())
         assertNull(shadowOf(login).nextStartedActivity)
@@ -115,10 +115,10 @@ class AccountJobsTest : AppTest() {
     @Test
     fun e4ForgottenPasswordFromLogin() {
         val login = start(LoginActivity::class.java)
-        login.findViewById<View>(R.id.forgotPasswordButton).performClick()
+        login.findViewById<View>(R.id.forgotPasswordButton).tap()
         val forgot = Screens.follow(login, ForgotPasswordActivity::class.java)
         forgot.findViewById<EditText>(R.id.usernameTextField).type("sara")
-        forgot.findViewById<View>(R.id.send_button).performClick()
+        forgot.findViewById<View>(R.id.send_button).tap()
         waitFor { Screens.popupText() != null }
         assertTrue(Screens.popupText()!!.endsWith("\nsara@example.com"))
     }

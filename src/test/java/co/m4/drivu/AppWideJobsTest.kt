@@ -57,14 +57,14 @@ class AppWideJobsTest : AppTest() {
         assertEquals(13, locationAlert.getIntExtra("requestCode", 0))
 
         val askNotifications = Robolectric.buildActivity(NotificationAlertActivity::class.java, notificationAlert).setup()
-        askNotifications.get().findViewById<View>(R.id.allowButton).performClick()
+        askNotifications.get().findViewById<View>(R.id.allowButton).tap()
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
         shadowOf(notifications).setNotificationsEnabled(true) // the user turned them on in the settings
         askNotifications.pause().resume()
         assertTrue(askNotifications.get().isFinishing)
 
         val askLocation = Screens.open(LocationAlertActivity::class.java, locationAlert)
-        askLocation.findViewById<View>(R.id.allowButton).performClick()
+        askLocation.findViewById<View>(R.id.allowButton).tap()
         answerPermissions(askLocation, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         assertTrue(askLocation.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(askLocation).resultCode)
@@ -76,7 +76,7 @@ class AppWideJobsTest : AppTest() {
         signIn("sara")
         val screen = Robolectric.buildActivity(PermissionActivity::class.java, Intent(app, PermissionActivity::class.java).putExtra("requestCode", 12)).setup()
         val ask = screen.get()
-        ask.findViewById<View>(R.id.allowButton).performClick()
+        ask.findViewById<View>(R.id.allowButton).tap()
         answerPermissions(ask) // refused, and the system will not ask again: only the app's settings can allow them
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
         assertFalse(ask.isFinishing)
@@ -94,8 +94,8 @@ class AppWideJobsTest : AppTest() {
         Branch.getAllForCurrentUser(app) { preloaded = true }
         waitFor { preloaded }
         val home = home()
-        home.findViewById<View>(R.id.logoutButton).performClick()
-        dialogButton(R.id.positiveButton).performClick()
+        home.findViewById<View>(R.id.logoutButton).tap()
+        dialogButton(R.id.positiveButton).tap()
         Screens.nextOf(home, MainActivity::class.java)
         assertNull(User.currentUser)
         assertNull(app.getSharedPreferences("user", 0).getString("currentUser", null))
@@ -107,9 +107,9 @@ class AppWideJobsTest : AppTest() {
     fun e9SwitchToArabic() {
         signIn("sara")
         val home = home()
-        home.findViewById<View>(R.id.locale_button).performClick()
+        home.findViewById<View>(R.id.locale_button).tap()
         assertEquals("هل تريد تغيير لغة التطبيق إلى العربية؟", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.errorMessage).text.toString())
-        dialogButton(R.id.positiveButton).performClick()
+        dialogButton(R.id.positiveButton).tap()
         idle()
         assertEquals("ar", CurrentLocale.load(app))
 
@@ -122,11 +122,11 @@ class AppWideJobsTest : AppTest() {
     fun e10EditProfile() {
         signIn("sara")
         val home = home()
-        home.findViewById<View>(R.id.editUserButton).performClick()
+        home.findViewById<View>(R.id.editUserButton).tap()
         val edit = Screens.follow(home, EditUserProfileActivity::class.java)
         assertEquals("sara", edit.findViewById<EditText>(R.id.usernameTextField).text.toString())
         edit.findViewById<EditText>(R.id.emailTextField).setText("sara.new@example.com")
-        edit.findViewById<View>(R.id.saveButton).performClick()
+        edit.findViewById<View>(R.id.saveButton).tap()
         waitFor { edit.isFinishing }
         assertEquals("sara.new@example.com", User.currentUser!!.email)
         assertEquals("sara.new@example.com", Backend.running!!.store.table("accounts").single { it["username"] == "sara" }["email"])

@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -46,14 +47,19 @@ class RegistrationJobsTest : AppTest() {
 
     @Test
     fun e5GuestRegistersAndKeepsTheSession() {
-        var guest: User? = null
-        User.createGuest({ it.saveToPreferences(app); guest = it }, { throw AssertionError("guest refused") })
-        waitFor { guest != null }
-        val extra = register(start(RegistrationActivity::class.java), "lina")
+        val main = start(MainActivity::class.java)
+        main.findViewById<View>(R.id.guestButton).tap()
+        val intro = Screens.follow(main, AppIntroActivity::class.java)
+        val guest = User.currentUser!!
+        intro.findViewById<View>(R.id.skipButton).tap()
+        val home = Robolectric.buildActivity(UserHomeScreenActivity::class.java, Screens.nextOf(intro, UserHomeScreenActivity::class.java)).setup()
+        home.get().findViewById<View>(R.id.signupButton).tap()
+        val extra = register(Screens.follow(home.get(), RegistrationActivity::class.java), "lina")
         extra.findViewById<View>(R.id.doneButton).tap()
         Screens.nextOf(extra, UserHomeScreenActivity::class.java)
-        assertEquals(guest!!.id, User.currentUser!!.id)
+        assertEquals(guest.id, User.currentUser!!.id)
         assertTrue(User.currentUser!!.isUser)
+        home.pause().stop().destroy()
     }
 
     @Test

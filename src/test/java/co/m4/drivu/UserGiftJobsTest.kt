@@ -49,9 +49,9 @@ class UserGiftJobsTest : AppTest() {
     private fun chooseFriend(contacts: Contacts, name: String) {
         val list = contacts.findViewById<RecyclerView>(R.id.contact_list)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        list.rows().first { texts(it).contains(name) }.performClick()
+        list.rows().first { texts(it).contains(name) }.tap()
         idle()
-        contacts.findViewById<View>(R.id.next_view).findViewById<View>(R.id.next_button).performClick()
+        contacts.findViewById<View>(R.id.next_view).findViewById<View>(R.id.next_button).tap()
     }
 
     /** Fills the gift message on the payment screen, pays from the wallet and sends. */
@@ -59,9 +59,9 @@ class UserGiftJobsTest : AppTest() {
         val field = place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field)
         waitFor { field != null && field.isShown }
         field.setText(message)
-        place.findViewById<View>(R.id.walletView).performClick()
+        place.findViewById<View>(R.id.walletView).tap()
         idle()
-        place.findViewById<View>(R.id.placeOrderButton).performClick()
+        place.findViewById<View>(R.id.placeOrderButton).tap()
     }
 
     /** The texts of the views the screen shows. */
@@ -70,23 +70,30 @@ class UserGiftJobsTest : AppTest() {
 
     @Test
     fun u35_sendAMenuItemAsAGiftToAFriend() {
-        signIn("sara")
-        val gifting = Robolectric.buildActivity(co.m4.drivu.user_gifting.MenuGiftingActivity::class.java).setup().get()
-        gifting.viewBranchMenu(11L, 0, source = "discover")
+        val (home, gifts) = giftsTab()
+        gifts.rows().first { app.getString(R.string.gift_an_item) in texts(it) }.findViewById<View>(R.id.gift_button).tap()
+        val gifting = follow(home, co.m4.drivu.user_gifting.MenuGiftingActivity::class.java)
+        val branches = gifting.findViewById<RecyclerView>(R.id.branchesList)
+        waitFor { branches.rows().any { texts(it).contains("Marina") } }
+        branches.rows().first { texts(it).contains("Marina") }.findViewById<View>(R.id.viewMenuButton).tap()
         waitFor { shadowOf(gifting).peekNextStartedActivity() != null }
         val menuScreen = Robolectric.buildActivity(UserMenuActivity::class.java, shadowOf(gifting).nextStartedActivity).setup()
         val menu = menuScreen.get()
         val list = menu.findViewById<android.widget.ListView>(R.id.menuListView)
-        val chicken = { (0 until (list.adapter?.count ?: 0)).map { list.adapter.getView(it, null, list) }.firstOrNull { it is views.ItemCellView && texts(it).contains("Chicken Burger") } }
+        val chicken = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it is views.ItemCellView && texts(it).contains("Chicken Burger") }
+        }
         waitFor { chicken() != null }
-        chicken()!!.performClick()
+        chicken()!!.tap()
         val item = follow(menu, UserMenuItemActivity::class.java)
         waitFor { item.findViewById<View>(R.id.doneButton).hasOnClickListeners() }
-        item.findViewById<View>(R.id.doneButton).performClick()
+        item.findViewById<View>(R.id.doneButton).tap()
         waitFor { item.isFinishing }
         menuScreen.pause().resume()
         waitFor { menu.findViewById<View>(R.id.nextButton).isShown }
-        menu.findViewById<View>(R.id.nextButton).performClick()
+        menu.findViewById<View>(R.id.nextButton).tap()
         val contacts = follow(menu, Contacts::class.java)
         chooseFriend(contacts, "Omar")
         payGiftFromWallet(follow(contacts, PlaceGiftActivity::class.java), "Enjoy")
@@ -97,12 +104,12 @@ class UserGiftJobsTest : AppTest() {
     }
 
     /** From the [Gifts] tab's "send credit" cell to the payment screen, for the amount typed (or the first one). */
-    private fun creditGiftTo(friend: String, amount: String? = null): PlaceGiftActivity {
-        val (home, list) = giftsTab()
-        list.rows().last().findViewById<View>(R.id.gift_button).performClick()
+    private fun creditGiftTo(friend: String, amount: String? = null, tab: Pair<UserHomeScreenActivity, RecyclerView> = giftsTab()): PlaceGiftActivity {
+        val (home, list) = tab
+        list.rows().last().findViewById<View>(R.id.gift_button).tap()
         val amounts = follow(home, co.m4.drivu.user_gifting.GiftAmountsActivity::class.java)
         amount?.let { amounts.findViewById<View>(R.id.values_list).findViewById<EditText>(R.id.customValueTextField).apply { requestFocus(); setText(it) } }
-        amounts.findViewById<View>(R.id.next_button).performClick()
+        amounts.findViewById<View>(R.id.next_button).tap()
         val contacts = follow(amounts, Contacts::class.java)
         chooseFriend(contacts, friend)
         return follow(contacts, PlaceGiftActivity::class.java)
@@ -158,17 +165,17 @@ class UserGiftJobsTest : AppTest() {
 
     @Test
     fun u39_giftHistoryReceivedAndSentWithDetails() {
-        signIn("sara")
-        store.table("gifts").add(mutableMapOf("id" to 50L, "type" to "CreditGift", "_sender_id" to 1L, "sender_name" to "sara", "_mobile" to "+971500000099", "_name" to "Omar",
-            "content" to "Happy birthday", "total_amount" to 50.0, "amount_per_recipient" to 50.0, "currency_symbol" to "AED", "title" to "A gift of 50.00 AED", "redeemed" to false, "created_at" to store.now()))
-        val (home, _) = giftsTab()
-        home.giftFragment.requireView().findViewById<View>(R.id.history_button).performClick()
+        val tab = giftsTab()
+        payGiftFromWallet(creditGiftTo("Omar", tab = tab), "Happy birthday")
+        waitFor { store.table("gifts").size == 2 }
+        val home = tab.first
+        home.giftFragment.requireView().findViewById<View>(R.id.history_button).tap()
         val history = follow(home, co.m4.drivu.user_gifting.GiftsHistoryActivity::class.java)
         val list = history.findViewById<RecyclerView>(R.id.gifts_list)
         waitFor { list.rows().any { texts(it).any { t -> t.contains("Enjoy a coffee on me!") } } }
-        history.findViewById<View>(R.id.sent_button).performClick()
+        history.findViewById<View>(R.id.sent_button).tap()
         waitFor { list.rows().any { texts(it).any { t -> t.contains("Happy birthday") } } }
-        list.rows().first { texts(it).any { t -> t.contains("Happy birthday") } }.findViewById<View>(R.id.status_view).findViewById<View>(R.id.details_button).performClick()
+        list.rows().first { texts(it).any { t -> t.contains("Happy birthday") } }.findViewById<View>(R.id.status_view).findViewById<View>(R.id.details_button).tap()
         val details = shadowOf(history).nextStartedActivity
         assertEquals("sent", details.getStringExtra("direction"))
         val screen = Robolectric.buildActivity(co.m4.drivu.user_gifting.GiftDetailsActivity::class.java, details).setup().get()
@@ -178,11 +185,11 @@ class UserGiftJobsTest : AppTest() {
     @Test
     fun u40_addEditAndDeleteAFriend() {
         val (home, _) = giftsTab()
-        home.giftFragment.requireView().findViewById<View>(R.id.add_friends_button).performClick()
+        home.giftFragment.requireView().findViewById<View>(R.id.add_friends_button).tap()
         val contacts = follow(home, Contacts::class.java)
         val list = contacts.findViewById<RecyclerView>(R.id.contact_list)
         waitFor { list.adapter!!.itemCount == 1 }
-        contacts.findViewById<View>(R.id.add_mobile_button).performClick()
+        contacts.findViewById<View>(R.id.add_mobile_button).tap()
         idle()
         val add = contacts.supportFragmentManager.findFragmentByTag("AddContactForm") as DialogFragment
         // The phone field opens once the country list is there.
@@ -190,22 +197,22 @@ class UserGiftJobsTest : AppTest() {
         add.requireView().findViewById<EditText>(R.id.name_field).setText("Lina")
         add.requireView().findViewById<EditText>(R.id.countryCodeTextField).setText("+971")
         add.requireView().findViewById<EditText>(R.id.phoneNumberTextField).setText("501234567")
-        add.requireView().findViewById<View>(R.id.add_button).performClick()
+        add.requireView().findViewById<View>(R.id.add_button).tap()
         waitFor { list.adapter!!.itemCount == 2 }
         val lina = store.table("contacts").single { it["name"] == "Lina" }
         assertEquals("+971501234567", lina["mobile"])
 
-        list.rows().first { texts(it).contains("Lina") }.findViewById<View>(R.id.edit_button).performClick()
+        list.rows().first { texts(it).contains("Lina") }.findViewById<View>(R.id.edit_button).tap()
         idle()
         var edit = contacts.supportFragmentManager.findFragmentByTag("EditContactForm") as DialogFragment
         edit.requireView().findViewById<EditText>(R.id.name_field).setText("Lina K")
-        edit.requireView().findViewById<View>(R.id.save_button).performClick()
+        edit.requireView().findViewById<View>(R.id.save_button).tap()
         waitFor { lina["name"] == "Lina K" }
 
-        list.rows().first { texts(it).contains("Omar") }.findViewById<View>(R.id.edit_button).performClick()
+        list.rows().first { texts(it).contains("Omar") }.findViewById<View>(R.id.edit_button).tap()
         idle()
         edit = contacts.supportFragmentManager.findFragmentByTag("EditContactForm") as DialogFragment
-        edit.requireView().findViewById<View>(R.id.remove_button).performClick()
+        edit.requireView().findViewById<View>(R.id.remove_button).tap()
         waitFor { list.adapter!!.itemCount == 1 }
         assertTrue(store.table("contacts").none { it["name"] == "Omar" })
     }
@@ -215,7 +222,7 @@ class UserGiftJobsTest : AppTest() {
         signIn("sara")
         store.loyaltyCard(1, 1)["stamp_count"] = 5L
         val (home, list) = giftsTab()
-        list.rows().first { it is views.SendLoyaltyGiftCell }.findViewById<View>(R.id.gift_button).performClick()
+        list.rows().first { it is views.SendLoyaltyGiftCell }.findViewById<View>(R.id.gift_button).tap()
         val contacts = follow(home, Contacts::class.java)
         chooseFriend(contacts, "Omar")
         val place = follow(contacts, PlaceGiftActivity::class.java)
@@ -223,9 +230,9 @@ class UserGiftJobsTest : AppTest() {
         waitFor { message != null && message.isShown }
         assertTrue(shownTexts(place.window.decorView).none { it.contains("null") })
         message.setText("Lunch is on me")
-        place.findViewById<View>(R.id.loyaltyView).performClick()
+        place.findViewById<View>(R.id.loyaltyView).tap()
         idle()
-        place.findViewById<View>(R.id.placeOrderButton).performClick()
+        place.findViewById<View>(R.id.placeOrderButton).tap()
         waitFor { store.table("gifts").size == 2 }
         assertEquals("LoyaltyGift", store.table("gifts").last()["type"])
         assertEquals(0L, store.loyaltyCard(1, 1)["stamp_count"])
@@ -244,10 +251,10 @@ class UserGiftJobsTest : AppTest() {
     @Test
     fun aWrongVerificationCodeShowsTheErrorAndRedeemsNothing() {
         val (home, list) = giftsTab()
-        list.rows().first { texts(it).any { t -> t.contains("Omar") } }.findViewById<View>(R.id.redeem_button).performClick()
+        list.rows().first { texts(it).any { t -> t.contains("Omar") } }.findViewById<View>(R.id.redeem_button).tap()
         val verify = Robolectric.buildActivity(PhoneVerificationActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
         waitFor { verify.phoneNumberFragment.requireView().findViewById<EditText>(R.id.phoneNumberTextField).text.isNotEmpty() }
-        verify.phoneNumberFragment.requireView().findViewById<View>(R.id.doneButton).performClick()
+        verify.phoneNumberFragment.requireView().findViewById<View>(R.id.doneButton).tap()
         waitFor { store.codes["+971500000001"] != null }
         idle()
         val code = verify.codeFragment.requireView()
@@ -259,7 +266,7 @@ class UserGiftJobsTest : AppTest() {
     @Test
     fun leavingPhoneVerificationDoesNotRedeemTheGift() {
         val (home, list) = giftsTab()
-        list.rows().first { texts(it).any { t -> t.contains("Omar") } }.findViewById<View>(R.id.redeem_button).performClick()
+        list.rows().first { texts(it).any { t -> t.contains("Omar") } }.findViewById<View>(R.id.redeem_button).tap()
         val request = shadowOf(home).nextStartedActivityForResult
         val verify = Robolectric.buildActivity(PhoneVerificationActivity::class.java, request.intent).setup().get()
         verify.onBackPressedDispatcher.onBackPressed()

@@ -11,7 +11,6 @@ import backend.long
 import backend.num
 import co.m4.drivu.UserScreens.rowAt
 import co.m4.drivu.UserScreens.userHome
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import lib.PushNotification
 import models.Branch
@@ -37,7 +36,7 @@ class UserHomeTabJobsTest : AppTest() {
     fun u23_readAnAnnouncementAndOpenItsLink() {
         val home = home()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.header_text)?.text == "New branches" }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.action_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.action_button).tap()
         waitFor { store.account(1)!!.ids("_announcements_seen").contains(1L) }
         val web = shadowOf(home).nextStartedActivity
         assertEquals(GeneralWebView::class.java.name, web.component!!.className)
@@ -47,11 +46,11 @@ class UserHomeTabJobsTest : AppTest() {
     @Test
     fun u25_pressTheSmallAdInShopsAndOrderTheAdvertisedItem() {
         val home = home()
-        home.findViewById<BottomNavigationView>(R.id.tabBarMenu).selectedItemId = R.id.navigation_shops
+        home.findViewById<View>(R.id.navigation_shops).tap()
         waitFor { home.discoverFragment.view?.findViewById<View>(R.id.small_ad_view)?.isShown == true }
         val ad = home.discoverFragment.requireView().findViewById<View>(R.id.small_ad_view)
         assertEquals("Cola", ad.findViewById<TextView>(R.id.ad_item_name).text.toString())
-        ad.findViewById<View>(R.id.action_button).performClick()
+        ad.findViewById<View>(R.id.action_button).tap()
         waitFor { (store.find("ads", 1)!!.long("_pressed") ?: 0) >= 1L && shadowOf(home).peekNextStartedActivity()?.component?.className == UserMenuActivity::class.java.name }
         assertEquals(11L, Gson().fromJson(shadowOf(home).nextStartedActivity.getStringExtra("branch"), Branch::class.java).id)
         assertTrue((store.find("ads", 1)!!.long("_viewed") ?: 0) >= 1)
@@ -66,7 +65,7 @@ class UserHomeTabJobsTest : AppTest() {
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.balanceLabel)?.text == "22.00 AED" }
         val popup = ShadowDialog.getLatestDialog()
         assertEquals("22.00 AED of order #900 went back to your wallet", popup.findViewById<TextView>(R.id.mainMessageLabel).text.toString())
-        popup.findViewById<View>(R.id.goToWalletButton).performClick()
+        popup.findViewById<View>(R.id.goToWalletButton).tap()
         waitFor { store.table("refunds").isEmpty() }
         assertEquals(WalletActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
@@ -74,10 +73,10 @@ class UserHomeTabJobsTest : AppTest() {
     @Test
     fun u33_convertCoinsToWalletCreditAndSeeTheCoinHistory() {
         val home = home()
-        home.findViewById<BottomNavigationView>(R.id.tabBarMenu).selectedItemId = R.id.navigation_reward
+        home.findViewById<View>(R.id.navigation_reward).tap()
         val rewards = home.rewardFragment
         waitFor { rewards.view?.findViewById<TextView>(R.id.coin_balance)?.text == "250" }
-        rewards.requireView().findViewById<View>(R.id.add_amount_button).performClick()
+        rewards.requireView().findViewById<View>(R.id.add_amount_button).tap()
         val convert = rewards.requireView().findViewById<View>(R.id.convert_fragment)
         waitFor { convert.findViewById<TextView>(R.id.coin_value).text == "100" }
         // + stops at the slider's top: 250 coins in steps of 100 convert at most 200
@@ -89,20 +88,20 @@ class UserHomeTabJobsTest : AppTest() {
         assertEquals(60.0, store.wallet(1).num("balance"), 0.0)
         waitFor { rewards.requireView().findViewById<TextView>(R.id.coin_balance).text == "50" }
 
-        rewards.requireView().findViewById<View>(R.id.history_button).performClick()
+        rewards.requireView().findViewById<View>(R.id.history_button).tap()
         idle()
         val history = rewards.childFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView().findViewById<RecyclerView>(R.id.transaction_list)
         waitFor { (history.adapter?.itemCount ?: 0) > 0 }
     }
 
-    @Test
-    fun u24_payStreetParkingBySmsAndRecordTheRequest() {
+    /** Sara pays zone 365C for 2 hours from the parking tag of [Shops] by SMS and confirms it was sent; the request is recorded. */
+    private fun parkBySms(): UserHomeScreenActivity {
         store.find("parkings", 1)!!.apply { this["_free_from"] = 24; this["_free_to"] = 0 }
         shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName("sms.app", "sms.app.Compose"))
         shadowOf(app.packageManager).addIntentFilterForActivity(android.content.ComponentName("sms.app", "sms.app.Compose"),
             android.content.IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("smsto"); addCategory(Intent.CATEGORY_DEFAULT) })
         val home = home()
-        home.findViewById<BottomNavigationView>(R.id.tabBarMenu).selectedItemId = R.id.navigation_shops
+        home.findViewById<View>(R.id.navigation_shops).tap()
         val tags = home.discoverFragment.requireView().findViewById<RecyclerView>(R.id.filterList)
         waitFor { (tags.adapter?.itemCount ?: 0) == 4 }
         tags.rowAt(0).tap() // the parking tag, first of [Shops] tags
@@ -110,18 +109,22 @@ class UserHomeTabJobsTest : AppTest() {
         val form = home.driveFragment.childFragmentManager.findFragmentByTag("ParkingForm")!!.requireView()
         val durations = form.findViewById<View>(R.id.parking_durations_view).findViewById<RecyclerView>(R.id.plateList)
         waitFor { (durations.adapter?.itemCount ?: 0) == 2 && form.findViewById<TextView>(R.id.send_button).text.startsWith("Paid") }
-        durations.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        durations.layout(0, 0, 1080, 400)
-        durations.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        form.findViewById<View>(R.id.send_button).performClick()
+        durations.rowAt(1).tap()
+        form.findViewById<View>(R.id.send_button).tap()
         idle()
         val sms = shadowOf(home).nextStartedActivityForResult
         assertEquals("smsto:7275", sms.intent.dataString)
         assertTrue(sms.intent.getStringExtra("sms_body")!!.startsWith("A 12345 365C "))
         shadowOf(home).receiveResult(sms.intent, android.app.Activity.RESULT_OK, null)
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).tap()
         waitFor { store.table("parking_requests").isNotEmpty() }
+        return home
+    }
+
+    @Test
+    fun u24_payStreetParkingBySmsAndRecordTheRequest() {
+        parkBySms()
         val request = store.table("parking_requests").single()
         assertEquals("365C", request["code"])
         assertEquals(7200L, request.long("duration"))
@@ -130,15 +133,13 @@ class UserHomeTabJobsTest : AppTest() {
 
     @Test
     fun u24_seeTheActiveParkingRequestAndExtendIt() {
-        signIn("sara")
-        store.table("parking_requests").add(mutableMapOf("id" to 90L, "_user_id" to 1L, "_state_id" to 1L, "code" to "365C", "plate_number" to "A 12345", "duration" to 3600L, "created_at" to store.now()))
-        val home = userHome()
+        val home = parkBySms()
         val view = home.driveFragment.requireView().findViewById<View>(R.id.parking_request_view)
         waitFor { view.isShown }
         assertEquals("Zone 365C", view.findViewById<TextView>(R.id.zone_label).text.toString())
         assertEquals("A 12345", view.findViewById<TextView>(R.id.plate_label).text.toString())
-        view.findViewById<View>(R.id.extend_button).performClick()
-        waitFor { store.find("parking_requests", 90)!!.long("duration") == 7200L }
+        view.findViewById<View>(R.id.extend_button).tap()
+        waitFor { store.table("parking_requests").single().long("duration") == 10800L }
     }
 
     // Branches and error paths of these jobs
@@ -147,7 +148,7 @@ class UserHomeTabJobsTest : AppTest() {
     fun aDismissedAnnouncementIsRecordedAndOpensNothing() {
         val home = home()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.header_text)?.text == "New branches" }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel_button).tap()
         waitFor { store.account(1)!!.ids("_announcements_seen").contains(1L) }
         assertTrue(shadowOf(home).peekNextStartedActivity() == null)
     }
@@ -156,14 +157,14 @@ class UserHomeTabJobsTest : AppTest() {
     fun fewerCoinsThanTheMinimumCannotBeConverted() {
         store.wallet(1)["coins_balance"] = 60L
         val home = home()
-        home.findViewById<BottomNavigationView>(R.id.tabBarMenu).selectedItemId = R.id.navigation_reward
+        home.findViewById<View>(R.id.navigation_reward).tap()
         val rewards = home.rewardFragment
         waitFor { rewards.view?.findViewById<TextView>(R.id.coin_balance)?.text == "60" }
-        rewards.requireView().findViewById<View>(R.id.add_amount_button).performClick()
+        rewards.requireView().findViewById<View>(R.id.add_amount_button).tap()
         val convert = rewards.requireView().findViewById<View>(R.id.convert_fragment)
         waitFor { convert.findViewById<TextView>(R.id.coin_value).text == "60" }
         assertTrue(!convert.findViewById<View>(R.id.convert_button).isEnabled)
-        convert.findViewById<View>(R.id.convert_button).performClick()
+        convert.findViewById<View>(R.id.convert_button).tap()
         Thread.sleep(300); idle()
         assertEquals(60L, store.wallet(1).long("coins_balance"))
     }

@@ -34,7 +34,7 @@ class UserMiscJobsTest : AppTest() {
     private fun answerPrompt(text: String) {
         val prompt = ShadowDialog.getLatestDialog()
         prompt.findViewById<EditText>(R.id.string_field).setText(text)
-        prompt.findViewById<View>(R.id.positiveButton).performClick()
+        prompt.findViewById<View>(R.id.positiveButton).tap()
     }
 
     private fun folder(name: String) = store.table("folders").single { it["name"] == name }
@@ -47,16 +47,16 @@ class UserMiscJobsTest : AppTest() {
         waitFor { shadowOf(from).peekNextStartedActivity() != null }
         val menu = follow(from, UserMenuActivity::class.java)
         Thread.sleep(300); idle()
-        menu.window.decorView.findViewById<View>(R.id.bookmark_button).performClick()
+        menu.window.decorView.findViewById<View>(R.id.bookmark_button).tap()
         idle()
         val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<View>(R.id.add_list_button).performClick()
+        sheet.findViewById<View>(R.id.add_list_button).tap()
         idle()
         answerPrompt("Burgers")
         waitFor { store.table("folders").any { it["name"] == "Burgers" } }
         val list = sheet.findViewById<RecyclerView>(R.id.list)
         waitFor { list.rows().any { texts(it).contains("Burgers") } }
-        list.rows().first { texts(it).contains("Burgers") }.performClick()
+        list.rows().first { texts(it).contains("Burgers") }.tap()
         waitFor { folder("Burgers").rows("_marks").isNotEmpty() }
         val mark = folder("Burgers").rows("_marks").single()
         assertEquals("Branch", mark["class_name"])
@@ -89,30 +89,31 @@ class UserMiscJobsTest : AppTest() {
         val list = screen.findViewById<RecyclerView>(R.id.list)
         waitFor { list.adapter!!.itemCount == 1 }
 
-        screen.findViewById<View>(R.id.add_list_button).performClick()
+        screen.findViewById<View>(R.id.add_list_button).tap()
         idle()
         answerPrompt("Weekend")
         waitFor { list.adapter!!.itemCount == 2 }
-        screen.findViewById<View>(R.id.edit_button).performClick()
-        list.rows().first { texts(it).contains("Weekend") }.findViewById<View>(R.id.edit_button).performClick()
+        screen.findViewById<View>(R.id.edit_button).tap()
+        list.rows().first { texts(it).contains("Weekend") }.findViewById<View>(R.id.edit_button).tap()
         idle()
         answerPrompt("Weekend treats")
         waitFor { store.table("folders").any { it["name"] == "Weekend treats" } && list.rows().any { texts(it).contains("Weekend treats") } }
-        list.rows().first { texts(it).contains("Weekend treats") }.findViewById<View>(R.id.delete_button).performClick()
+        screen.findViewById<View>(R.id.edit_button).tap() // a saved name goes back to viewing
+        list.rows().first { texts(it).contains("Weekend treats") }.findViewById<View>(R.id.delete_button).tap()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).tap()
         waitFor { store.table("folders").none { it["name"].toString().startsWith("Weekend") } }
 
-        screen.findViewById<View>(R.id.edit_button).performClick()
-        list.rows().first { texts(it).contains("Saved") }.performClick()
+        screen.findViewById<View>(R.id.edit_button).tap()
+        list.rows().first { texts(it).contains("Saved") }.tap()
         val opened = follow(screen, FolderBookmarksActivity::class.java)
         val marks = opened.findViewById<RecyclerView>(R.id.list)
         waitFor { marks.adapter!!.itemCount == 1 }
         assertTrue(texts(marks.rowAt(0)).contains("Cola"))
-        opened.findViewById<View>(R.id.edit_button).performClick()
-        marks.rowAt(0).findViewById<View>(R.id.delete_button).performClick()
+        opened.findViewById<View>(R.id.edit_button).tap()
+        marks.rowAt(0).findViewById<View>(R.id.delete_button).tap()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).tap()
         waitFor { folder("Saved").rows("_marks").isEmpty() }
     }
 
@@ -123,11 +124,11 @@ class UserMiscJobsTest : AppTest() {
         val screen = Robolectric.buildActivity(BookmarkFoldersActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.list)
         waitFor { list.adapter!!.itemCount == 1 }
-        list.rowAt(0).performClick()
+        list.rowAt(0).tap()
         val opened = follow(screen, FolderBookmarksActivity::class.java)
         val marks = opened.findViewById<RecyclerView>(R.id.list)
         waitFor { marks.adapter!!.itemCount == 1 }
-        marks.rowAt(0).findViewById<View>(R.id.orderButton).performClick()
+        marks.rowAt(0).findViewById<View>(R.id.orderButton).tap()
         waitFor { shadowOf(opened).peekNextStartedActivity() != null }
         val menu = shadowOf(opened).nextStartedActivity
         assertEquals(UserMenuActivity::class.java.name, menu.component!!.className)
@@ -143,15 +144,15 @@ class UserMiscJobsTest : AppTest() {
         screen.findViewById<EditText>(R.id.search_field).setText("Falafel")
         val places = screen.findViewById<RecyclerView>(R.id.search_results)
         waitFor { places.adapter!!.itemCount == 1 }
-        places.rowAt(0).performClick()
+        places.rowAt(0).tap()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.suggest_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.suggest_button).tap()
         waitFor { store.table("markets").isNotEmpty() }
         val market = store.table("markets").single()
         assertEquals("Falafel House", market["name"])
         assertEquals("place-1", market["_place_id"])
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.done_button) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.done_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.done_button).tap()
         assertEquals("https://www.instagram.com/", shadowOf(screen).nextStartedActivity.data.toString())
     }
 
@@ -160,7 +161,7 @@ class UserMiscJobsTest : AppTest() {
         signIn("sara")
         val home = userHome()
         waitFor { home.profileFragment.view != null }
-        home.profileFragment.requireView().findViewById<View>(R.id.addShopButton).performClick()
+        home.profileFragment.requireView().findViewById<View>(R.id.addShopButton).tap()
         val web = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, web.action)
         assertEquals(Config.addShopUrl, web.data.toString())
@@ -176,15 +177,15 @@ class UserMiscJobsTest : AppTest() {
         val list = screen.findViewById<RecyclerView>(R.id.list)
         waitFor { list.adapter!!.itemCount == 1 }
         val error = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.messageTextField)?.text?.toString() }
-        screen.findViewById<View>(R.id.add_list_button).performClick()
+        screen.findViewById<View>(R.id.add_list_button).tap()
         idle()
         answerPrompt(" ")
         waitFor { error() == "Name can't be blank" }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okButton).performClick()
-        screen.findViewById<View>(R.id.edit_button).performClick()
-        list.rowAt(0).findViewById<View>(R.id.delete_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okButton).tap()
+        screen.findViewById<View>(R.id.edit_button).tap()
+        list.rowAt(0).findViewById<View>(R.id.delete_button).tap()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).tap()
         waitFor { error() == "This list can't be deleted" }
         assertEquals(listOf("Saved"), store.table("folders").map { it["name"] })
         assertEquals(1, list.adapter!!.itemCount)
