@@ -147,7 +147,7 @@ class Store {
         val coins = wallet(user.long("id")!!).long("coins_balance") ?: 0
         val plan = plan(coins)
         return shape("RewardPlan.FinancialStatus", null, "wallet" to renderWallet(user.long("id")!!),
-            "reward_plan" to shape("RewardPlan", plan, "progress_percent" to 100.0 * coins / plan.num("max_points"),
+            "reward_plan" to shape("RewardPlan", plan, "progress_percent" to coins / plan.num("max_points"),
                 "progress_message" to "$coins of ${plan.long("max_points")} coins",
                 "exchange" to shape("RewardPlan.ExchangeResponse", null, "points" to coins, "money" to coinsWorth(coins), "currency_symbol" to "AED", "currency" to "AED")))
     }

@@ -76,6 +76,7 @@ class UserHomeTabJobsTest : AppTest() {
         home.findViewById<View>(R.id.navigation_reward).tap()
         val rewards = home.rewardFragment
         waitFor { rewards.view?.findViewById<TextView>(R.id.coin_balance)?.text == "250" }
+        assertEquals(25, rewards.requireView().findViewById<android.widget.ProgressBar>(R.id.plan_progress).progress) // 250 of 1000 coins
         rewards.requireView().findViewById<View>(R.id.add_amount_button).tap()
         val convert = rewards.requireView().findViewById<View>(R.id.convert_fragment)
         waitFor { convert.findViewById<TextView>(R.id.coin_value).text == "100" }
