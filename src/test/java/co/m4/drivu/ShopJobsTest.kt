@@ -67,10 +67,12 @@ class ShopJobsTest : ShopTest() {
         // Sara's phone streams her position; the relay hands it to the shop, which moves the car.
         val phone = IO.socket("${Backend.running!!.socketUrl}?token=${saraToken()}&uuid=phone").connect()
         waitFor { phone.connected() }
-        Thread.sleep(300)
-        phone.emit("stream_location", JSONObject(mapOf("latitude" to 25.1995, "longitude" to 55.2601, "duration" to 120, "orientation" to 90.0)))
         val car = (onTheWay.adapter as ShopOrdersAdapter).orders.single()
-        waitFor { car.marker?.position == LatLng(25.1995, 55.2601) }
+        // the phone streams its position again and again; the shop hears it once it watches Sara
+        waitFor {
+            phone.emit("stream_location", JSONObject(mapOf("latitude" to 25.1995, "longitude" to 55.2601, "duration" to 120, "orientation" to 90.0)))
+            car.marker?.position == LatLng(25.1995, 55.2601)
+        }
         phone.close()
     }
 
