@@ -238,8 +238,10 @@ class UserBrowseJobsTest : AppTest() {
         val home = home()
         Backend.running!!.store.branch(12)!!["hidden"] = true
         home.showBranchMenu(12, "map")
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message_label) != null }
-        assertEquals("This branch is not available", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message_label).text.toString())
+        // looked for among all shown popups, as the home's announcement may open after it
+        val warning = { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.message_label) } }
+        waitFor { warning() != null }
+        assertEquals("This branch is not available", warning()!!.text.toString())
     }
 
     @Test
