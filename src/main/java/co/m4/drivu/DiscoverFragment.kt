@@ -85,7 +85,7 @@ class DiscoverFragment : Fragment(), TagsAdapterDelegate, AdsDialog.AdsDialogDel
     private var trendingItems = arrayListOf<MenuItem>()
         set(value) {
             field = value
-            branchesAdapter.trendingItems = trendingItems
+            branchesAdapter.trendingItems = if (tag?.id == 0.toLong()) trendingItems else arrayListOf()
             branchesAdapter.trendingCity = trendingCity
             branchesAdapter.reload()
         }

@@ -92,7 +92,8 @@ class AgentJobsTest : ShopTest() {
 
     private fun staffHome(): StaffAgentHome {
         signIn("staff_agent")
-        return open(StaffAgentHome::class.java).also { idle() }
+        // the header's buttons work once the branch came
+        return open(StaffAgentHome::class.java).also { home -> waitFor { home.findViewById<View>(R.id.menu_button)?.hasOnClickListeners() == true } }
     }
 
     @Test

@@ -24,6 +24,8 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -70,11 +72,28 @@ abstract class AppTest {
     fun waitFor(seconds: Int = 10, condition: () -> Boolean) = Host.waitFor(seconds, condition)
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the app's calls on their way have their answers (for what must not happen). */
+    fun answered() = waitFor { true }
+
+    /**
+     * A test's answers still on their way end with it, as its process would: they are let arrive
+     * after its screens closed and are dropped with its main looper, so none reaches the next test.
+     */
+    @get:Rule
+    val lateAnswers = object : ExternalResource() {
+        override fun after() {
+            val end = System.currentTimeMillis() + 10_000
+            while (Host.callsOnTheirWay() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        }
+    }
 }
 
-/** Clicks the view as a user does: only a view that is shown can be clicked. */
+/** Clicks the view as a user does: only a view that is shown and enabled can be clicked. */
 fun View.tap() {
-    if (!isShown) throw AssertionError((if (id != View.NO_ID) resources.getResourceEntryName(id) else javaClass.simpleName) + " is not shown")
+    val name = if (id != View.NO_ID) resources.getResourceEntryName(id) else javaClass.simpleName
+    if (!isShown) throw AssertionError("$name is not shown")
+    if (!isEnabled) throw AssertionError("$name is disabled")
     performClick()
 }
 
@@ -119,13 +138,16 @@ object Host {
      * reach the main looper, so a test sees what the app makes of them (at most 3 s).
      */
     private fun settle() {
-        val http = ApiInterface.Factory::class.java.getDeclaredField("http\$delegate").apply { isAccessible = true }.get(ApiInterface.Factory) as Lazy<*>
-        val dispatcher = (http.takeIf { it.isInitialized() }?.value as OkHttpClient?)?.dispatcher ?: return
         val end = System.currentTimeMillis() + 3000
-        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+        while (callsOnTheirWay() > 0 && System.currentTimeMillis() < end) {
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idle()
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun callsOnTheirWay(): Int {
+        val http = ApiInterface.Factory::class.java.getDeclaredField("http\$delegate").apply { isAccessible = true }.get(ApiInterface.Factory) as Lazy<*>
+        return (http.takeIf { it.isInitialized() }?.value as OkHttpClient?)?.dispatcher?.runningCallsCount() ?: 0
     }
 }

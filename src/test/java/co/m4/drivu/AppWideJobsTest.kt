@@ -142,6 +142,7 @@ class AppWideJobsTest : AppTest() {
     fun e11PushesReachTheNotificationShadeAndTheOpenScreen() {
         signIn("sara")
         val home = home()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.header_text)?.text == "New branches" } // the home's announcement opens first
         app.isBackground = true
         push("type" to "order_status", "title" to "Order #5", "body" to "Marina accepted your order", "order_id" to "5")
         val shown = shadowOf(notifications).allNotifications.single()

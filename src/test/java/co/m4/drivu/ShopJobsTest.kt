@@ -28,7 +28,7 @@ class ShopJobsTest : ShopTest() {
         val screen = open(ShopBranchesActivity::class.java)
         val list = ActivityShopBranchesBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).branchListView
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        Thread.sleep(300); idle()
+        answered()
         assertFalse("no disconnected dialog", ShadowDialog.getShownDialogs().any { it.isShowing && it is views.InternetDisconnectionView })
         val cells = list.cells()
         assertEquals(listOf("Marina", "Downtown"), cells.map { it.findViewById<TextView>(R.id.branchName).text.toString() })
@@ -187,7 +187,7 @@ class ShopJobsTest : ShopTest() {
         ui.orderDetailsView.binding.rejectButton.tap()
         val reject = ShadowDialog.getLatestDialog()
         reject.findViewById<View>(R.id.doneButton).tap()
-        Thread.sleep(300); idle()
+        answered()
         assertTrue(reject.isShowing && offline.isShowing && support.isShowing)
         assertEquals("accepted", order(id)["status"])
         assertEquals(true, synchronized(store) { store.branch(11)!!["active"] })

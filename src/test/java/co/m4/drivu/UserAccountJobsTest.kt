@@ -110,7 +110,7 @@ class UserAccountJobsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         form.numericField.setText("12345")
         form.sendButton.tap()
-        Thread.sleep(500); idle()
+        answered()
         assertEquals(1, store.table("plate_numbers").size)
         assertTrue(dialog.dialog!!.isShowing)
     }

@@ -56,9 +56,9 @@ class UserGiftJobsTest : AppTest() {
 
     /** Fills the gift message on the payment screen, pays from the wallet and sends. */
     private fun payGiftFromWallet(place: PlaceGiftActivity, message: String) {
-        val field = place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field)
-        waitFor { field != null && field.isShown }
-        field.setText(message)
+        val field = { place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field) }
+        waitFor { field()?.isShown == true }
+        field().setText(message)
         place.findViewById<View>(R.id.walletView).tap()
         idle()
         place.findViewById<View>(R.id.placeOrderButton).tap()
@@ -226,10 +226,10 @@ class UserGiftJobsTest : AppTest() {
         val contacts = follow(home, Contacts::class.java)
         chooseFriend(contacts, "Omar")
         val place = follow(contacts, PlaceGiftActivity::class.java)
-        val message = place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field)
-        waitFor { message != null && message.isShown }
+        val message = { place.findViewById<View>(R.id.gift_view).findViewById<EditText>(R.id.message_field) }
+        waitFor { message()?.isShown == true }
         assertTrue(shownTexts(place.window.decorView).none { it.contains("null") })
-        message.setText("Lunch is on me")
+        message().setText("Lunch is on me")
         place.findViewById<View>(R.id.loyaltyView).tap()
         idle()
         place.findViewById<View>(R.id.placeOrderButton).tap()
@@ -243,7 +243,7 @@ class UserGiftJobsTest : AppTest() {
     @Test
     fun aCreditGiftLargerThanTheWalletAsksToTopUpAndSendsNothing() {
         payGiftFromWallet(creditGiftTo("Omar", "80"), "Dinner")
-        Thread.sleep(300); idle()
+        answered()
         assertEquals(1, store.table("gifts").size)
         assertEquals(50.0, store.wallet(1).num("balance"), 0.0)
     }
@@ -271,7 +271,7 @@ class UserGiftJobsTest : AppTest() {
         val verify = Robolectric.buildActivity(PhoneVerificationActivity::class.java, request.intent).setup().get()
         verify.onBackPressedDispatcher.onBackPressed()
         shadowOf(home).receiveResult(request.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
-        Thread.sleep(300); idle()
+        answered()
         assertTrue(!store.find("gifts", 1)!!.flag("redeemed"))
     }
 }

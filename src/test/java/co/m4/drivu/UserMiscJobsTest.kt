@@ -46,7 +46,7 @@ class UserMiscJobsTest : AppTest() {
         from.viewBranchMenu(11L, null, "discover")
         waitFor { shadowOf(from).peekNextStartedActivity() != null }
         val menu = follow(from, UserMenuActivity::class.java)
-        Thread.sleep(300); idle()
+        waitFor { menu.window.decorView.findViewById<View>(R.id.bookmark_button)?.isShown == true }
         menu.window.decorView.findViewById<View>(R.id.bookmark_button).tap()
         idle()
         val sheet = ShadowDialog.getLatestDialog()

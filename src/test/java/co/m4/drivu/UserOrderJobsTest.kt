@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 class UserOrderJobsTest : AppTest() {
     private val store get() = Backend.running!!.store
     private fun balance() = (store.wallet(1)["balance"] as Number).toDouble()
-    private fun newOrders() = store.table("orders").filter { (it["id"] as Number).toLong() != 900L }
+    private fun newOrders() = synchronized(store) { store.table("orders").filter { (it["id"] as Number).toLong() != 900L } }
 
     @Before
     fun emptyCart() {
