@@ -275,7 +275,9 @@ class Api(private val store: Store) {
         on("GET", "tags") { c ->
             // The parking tag (it opens the parking form) on the map and [Shops] where the user's state has parkings.
             val parking = (store.seed["parking_tag"] as Row).takeIf { c.s("mode") != "gift" && store.find("states", (store.seed["current_state_id"] as Number).toLong())!!.ids("_parking_ids").isNotEmpty() }
-            ok(shape("TagsResponse", null, "tags" to listOfNotNull(parking).plus(store.table("tags")).map { shape("Tag", it) }))
+            // [Shops] opens on tag 0, all branches, under which it shows the trending items.
+            val all = (store.seed["all_tag"] as Row).takeIf { c.s("mode") == "discover" }
+            ok(shape("TagsResponse", null, "tags" to listOfNotNull(parking, all).plus(store.table("tags")).map { shape("Tag", it) }))
         }
         on("GET", "predictions") { c ->
             val lat = c.d("latitude") ?: 0.0
@@ -386,10 +388,9 @@ class Api(private val store: Store) {
         when (method) {
             "loyalty" -> if (!takeFreeItem(user!!, branch.long("shop_id")!!)) return error(422, "You don't have enough stamps for a free item")
             "sponsorship" -> store.find("sponsors", c.l("sponsor_id"))?.takeIf { it.long("_branch_id") == branch.long("id") } ?: return error(422, "This sponsorship is not available")
-            "advertisement" -> total -= store.item(c.l("ad_item_id"))?.num("price") ?: 0.0
             "credit_card" -> cardCharge(c, "card_id")?.let { return it }
         }
-        if (method in listOf("gift", "loyalty", "sponsorship")) total = 0.0
+        if (method in listOf("gift", "loyalty", "sponsorship", "advertisement")) total = 0.0
         total = max(0.0, total)
         val id = store.newId()
         if (method == "wallet" && !payFromWallet(c.id, total, "Order #$id at ${branch["name"]}", id)) return error(422, "Your wallet balance is not enough")
@@ -659,7 +660,7 @@ class Api(private val store: Store) {
             val order = staffOrder(c) ?: return@on error(404, "Order not found")
             val before = order.num("total")
             order["items"] = order.rows("items").filter { it.long("item_id") != c.l("item_id") }.toMutableList()
-            if (order["payment_method"] !in listOf("loyalty", "sponsorship", "gift")) order["total"] = order.rows("items").sumOf { store.lineTotal(it) }
+            if (order["payment_method"] !in listOf("loyalty", "sponsorship", "gift", "advertisement")) order["total"] = order.rows("items").sumOf { store.lineTotal(it) }
             val userId = order.long("_user_id")
             if (userId != null && order["payment_method"] in listOf("wallet", "credit_card") && before > order.num("total")) {
                 store.wallet(userId)["balance"] = store.wallet(userId).num("balance") + before - order.num("total")
@@ -907,6 +908,9 @@ class Api(private val store: Store) {
 
     private fun receivedGift(c: Call) = store.table("gifts").find { it.long("id") == c.l("gift_id") && it["_mobile"] == c.me!!["phone_number"] && !it.flag("redeemed") }
 
+    /** A gift sent to a number is redeemed only by a user who verified that number (the gift's verified_user). */
+    private fun unverified(c: Call, gift: Row) = if (c.me!!["_verified_phone"] != gift["_mobile"]) error(403, "Verify your phone number to redeem this gift") else null
+
     private fun contactsReply(c: Call, contact: Row? = null) = ok(shape("Contact.Response", null,
         "user_contacts" to store.table("contacts").filter { it.long("_user_id") == c.id }.map { shape("Contact", it) }, "user" to contact?.let { shape("Contact", it) }))
 
@@ -962,13 +966,16 @@ class Api(private val store: Store) {
         }
         on("POST", "gifts/redeem/order") { c ->
             val gift = receivedGift(c) ?: return@on error(404, "Gift not found")
+            unverified(c, gift)?.let { return@on it }
             val order = gift["_order"] as Row? ?: return@on error(422, "This gift is not an order")
             val reply = newOrderFor(c, c.me, store.branch(order.long("branch_id"))!!, order.rows("items"), "accepted", gift = true)
             if (reply.code == 200) gift["redeemed"] = true
             reply
         }
         on("POST", "gifts/redeem/credit") { c ->
-            val gift = receivedGift(c)?.takeIf { it["type"] == "CreditGift" } ?: return@on error(404, "Gift not found")
+            // an order gift may be taken as its value to the wallet instead
+            val gift = receivedGift(c)?.takeIf { it["type"] == "CreditGift" || it["type"] == "OrderGift" } ?: return@on error(404, "Gift not found")
+            unverified(c, gift)?.let { return@on it }
             store.wallet(c.id)["balance"] = store.wallet(c.id).num("balance") + gift.num("amount_per_recipient")
             store.addTransaction(c.id, false, "Gift from ${gift["sender_name"]}", "+${money(gift.num("amount_per_recipient"))} AED")
             gift["redeemed"] = true

@@ -96,13 +96,16 @@ class UserBrowseJobsTest : AppTest() {
     fun u2_discoverShopsByTag() {
         val home = home()
         home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.tabBarMenu).selectedItemId = R.id.navigation_shops
+        // [Shops] opens on all branches, the trending items above them
         waitFor { home.discoverFragment.branches.isNotEmpty() }
-        assertEquals(listOf("Marina", "Downtown"), home.discoverFragment.branches.map { it.name })
+        assertEquals(listOf("Marina", "Downtown", "Jumeirah"), home.discoverFragment.branches.map { it.name })
         val discover = FragmentDiscoverBinding.bind(home.discoverFragment.requireView())
-        layout(home)
+        val trending = { layout(home); views(discover.root).filter { it is views.TrendingItemsView && it.isShown }.flatMap { texts(it) } }
+        waitFor { trending().containsAll(listOf("Classic Burger", "Latte")) }
         val coffee = views(discover.filterList).first { (it as? TextView)?.text == "Coffee" }
         generateSequence(coffee) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
         waitFor { home.discoverFragment.branches.map { it.name } == listOf("Jumeirah") }
+        assertTrue(trending().isEmpty())
     }
 
     @Test

@@ -13,9 +13,9 @@ import backend.num
 import co.m4.drivu.UserScreens.follow
 import co.m4.drivu.UserScreens.rows
 import co.m4.drivu.UserScreens.userHome
+import models.Cart
 import models.CartItem
 import models.Contact
-import models.Gift
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class UserGiftJobsTest : AppTest() {
     private val store get() = Backend.running!!.store
@@ -130,13 +131,16 @@ class UserGiftJobsTest : AppTest() {
 
     @Test
     fun u38_verifyMyPhoneThenRedeemAReceivedCreditGiftIntoTheWallet() {
-        // a second gift to my number (sent to myself, 10 AED from the wallet), for after the first
+        // a second gift to my number, an order (sent to myself, 18 AED from the wallet), for after the first
         signIn("sara")
         Contact().apply { name = "Me"; mobile = "+971500000001" }.save({ CartItem.contact = it }, {})
         waitFor { CartItem.contact != null }
+        CartItem().apply { itemId = 1004; quantity = 1; branchId = 11 }.saveSync {}
         var sent = false
-        Gift.createCreditGift(mapOf("amount" to 10.0, "currency_id" to 1L, "payment_method" to "wallet", "message" to "For later"), { sent = true }, {})
+        CartItem.postOrder(false, 11, 25.19, 55.25, null, "A 12345", saveCreditCard = false, sponsorId = null, walletId = 1, pickupTimestamp = null,
+            advertisementItemId = null, giftMessage = "For later", success = { sent = true }, failure = { throw AssertionError(it) })
         waitFor { sent }
+        Cart.removeAll()
         val (home, list) = giftsTab()
         list.rows().first { texts(it).any { t -> t.contains("Omar") } }.findViewById<View>(R.id.redeem_button).tap()
         val request = shadowOf(home).nextStartedActivityForResult
@@ -156,9 +160,14 @@ class UserGiftJobsTest : AppTest() {
         waitFor { verify.isFinishing }
         shadowOf(home).receiveResult(request.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
         waitFor { store.find("gifts", 1)!!.flag("redeemed") }
-        // the list comes back without it; the next gift is redeemed with the number verified once
+        // the list comes back without it; the order gift is redeemed with the number verified once, as its value to the wallet
         waitFor { list.rows().none { texts(it).any { t -> t.contains("Omar") } } }
         list.rows().first { it.findViewById<View>(R.id.redeem_button)?.isShown == true }.findViewById<View>(R.id.redeem_button).tap()
+        idle()
+        val options = ShadowDialog.getLatestDialog()
+        options.findViewById<View>(R.id.credit_gift_option).tap()
+        assertEquals("Redeem as AED 18.0 to wallet", options.findViewById<TextView>(R.id.action_button).text.toString())
+        options.findViewById<View>(R.id.action_button).tap()
         waitFor { store.table("gifts").all { it.flag("redeemed") } }
         assertEquals(70.0, store.wallet(1).num("balance"), 0.0)
     }
@@ -269,9 +278,11 @@ class UserGiftJobsTest : AppTest() {
         list.rows().first { texts(it).any { t -> t.contains("Omar") } }.findViewById<View>(R.id.redeem_button).tap()
         val request = shadowOf(home).nextStartedActivityForResult
         val verify = Robolectric.buildActivity(PhoneVerificationActivity::class.java, request.intent).setup().get()
-        verify.onBackPressedDispatcher.onBackPressed()
+        // the screen's own Back button: the home still asks to redeem, and a number not verified is refused
+        verify.phoneNumberFragment.requireView().findViewById<View>(R.id.back_button).tap()
         shadowOf(home).receiveResult(request.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
         answered()
         assertTrue(!store.find("gifts", 1)!!.flag("redeemed"))
+        assertEquals(50.0, store.wallet(1).num("balance"), 0.0)
     }
 }

@@ -105,7 +105,7 @@ class UserHomeTabJobsTest : AppTest() {
         val home = home()
         home.findViewById<View>(R.id.navigation_shops).tap()
         val tags = home.discoverFragment.requireView().findViewById<RecyclerView>(R.id.filterList)
-        waitFor { (tags.adapter?.itemCount ?: 0) == 4 }
+        waitFor { (tags.adapter?.itemCount ?: 0) == 5 }
         tags.rowAt(0).tap() // the parking tag, first of [Shops] tags
         waitFor { home.driveFragment.childFragmentManager.findFragmentByTag("ParkingForm")?.view != null }
         val form = home.driveFragment.childFragmentManager.findFragmentByTag("ParkingForm")!!.requireView()

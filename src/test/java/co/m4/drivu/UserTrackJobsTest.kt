@@ -10,6 +10,8 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Billing
+import backend.long
+import backend.rows
 import com.telr.mobile.sdk.activty.WebviewActivity
 import com.telr.mobile.sdk.entity.response.status.StatusResponse
 import co.m4.drivu.databinding.ActivityPlaceOrderBinding
@@ -242,8 +244,23 @@ class UserTrackJobsTest : AppTest() {
         waitFor { home.discoverFragment.view?.findViewById<View>(R.id.small_ad_view)?.isShown == true }
         home.discoverFragment.requireView().findViewById<View>(R.id.small_ad_view).findViewById<View>(R.id.action_button).tap()
         waitFor { shadowOf(home).peekNextStartedActivity()?.component?.className == UserMenuActivity::class.java.name }
-        val menu = Robolectric.buildActivity(UserMenuActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val menuScreen = Robolectric.buildActivity(UserMenuActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val menu = menuScreen.get()
         assertEquals(listOf(1003L), models.CartItem.getCartItems().map { it.itemId }) // the ad put its item in the cart
+        // a second line, a Chicken Burger: the ad pays the whole order
+        val list = menu.findViewById<android.widget.ListView>(R.id.menuListView)
+        val chicken = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it is views.ItemCellView && texts(it).contains("Chicken Burger") }
+        }
+        waitFor { chicken() != null }
+        chicken()!!.tap()
+        val item = Robolectric.buildActivity(UserMenuItemActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        waitFor { item.findViewById<View>(R.id.doneButton).hasOnClickListeners() }
+        item.findViewById<View>(R.id.doneButton).tap()
+        waitFor { item.isFinishing }
+        menuScreen.pause().resume()
         waitFor { menu.findViewById<View>(R.id.nextButton).isShown }
         menu.findViewById<View>(R.id.nextButton).tap()
         val place = Robolectric.buildActivity(PlaceOrderActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
@@ -253,6 +270,8 @@ class UserTrackJobsTest : AppTest() {
         assertTrue(ui.preparedOrderView.binding.orderDetailsList.isShown && texts(ui.preparedOrderView.binding.orderDetailsList).contains("Cola"))
         ui.placeOrderButton.tap()
         waitFor { store.table("orders").size == 2 }
-        assertEquals(listOf("advertisement", 0.0), store.table("orders").last().let { listOf(it["payment_method"], it["total"]) })
+        val order = store.table("orders").last()
+        assertEquals(setOf(1003L, 1002L), order.rows("items").map { it.long("item_id") }.toSet())
+        assertEquals(listOf("advertisement", 0.0), listOf(order["payment_method"], order["total"]))
     }
 }
