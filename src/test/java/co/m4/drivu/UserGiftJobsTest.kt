@@ -10,6 +10,7 @@ import backend.Backend
 import backend.flag
 import backend.long
 import backend.num
+import co.m4.drivu.UserScreens.addFromMenu
 import co.m4.drivu.UserScreens.follow
 import co.m4.drivu.UserScreens.rows
 import co.m4.drivu.UserScreens.userHome
@@ -80,20 +81,7 @@ class UserGiftJobsTest : AppTest() {
         waitFor { shadowOf(gifting).peekNextStartedActivity() != null }
         val menuScreen = Robolectric.buildActivity(UserMenuActivity::class.java, shadowOf(gifting).nextStartedActivity).setup()
         val menu = menuScreen.get()
-        val list = menu.findViewById<android.widget.ListView>(R.id.menuListView)
-        val chicken = {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 20000)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it is views.ItemCellView && texts(it).contains("Chicken Burger") }
-        }
-        waitFor { chicken() != null }
-        chicken()!!.tap()
-        val item = follow(menu, UserMenuItemActivity::class.java)
-        waitFor { item.findViewById<View>(R.id.doneButton).hasOnClickListeners() }
-        item.findViewById<View>(R.id.doneButton).tap()
-        waitFor { item.isFinishing }
-        menuScreen.pause().resume()
-        waitFor { menu.findViewById<View>(R.id.nextButton).isShown }
+        addFromMenu(menuScreen, "Chicken Burger")
         menu.findViewById<View>(R.id.nextButton).tap()
         val contacts = follow(menu, Contacts::class.java)
         chooseFriend(contacts, "Omar")

@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.long
@@ -58,6 +59,25 @@ internal object UserScreens {
         fix()
         idle()
         return home.get()
+    }
+
+    /** Adds the named item from the shown menu through its item screen, back on the menu with its Next button shown. */
+    fun AppTest.addFromMenu(menuScreen: ActivityController<UserMenuActivity>, name: String) {
+        val menu = menuScreen.get()
+        val list = menu.findViewById<ListView>(R.id.menuListView)
+        val cell = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it is views.ItemCellView && texts(it).contains(name) }
+        }
+        waitFor { cell() != null }
+        cell()!!.tap()
+        val item = follow(menu, UserMenuItemActivity::class.java)
+        waitFor { item.findViewById<View>(R.id.doneButton).hasOnClickListeners() }
+        item.findViewById<View>(R.id.doneButton).tap()
+        waitFor { item.isFinishing }
+        menuScreen.pause().resume()
+        waitFor { menu.findViewById<View>(R.id.nextButton).isShown }
     }
 
     /** The checkout the home's reorder button opens for Sara's past order in the predictions. */

@@ -24,6 +24,7 @@ import models.Cart
 import models.Order
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import co.m4.drivu.UserScreens.addFromMenu
 import co.m4.drivu.UserScreens.place
 import co.m4.drivu.UserScreens.reorderCheckout
 import co.m4.drivu.UserScreens.rowAt
@@ -248,20 +249,7 @@ class UserTrackJobsTest : AppTest() {
         val menu = menuScreen.get()
         assertEquals(listOf(1003L), models.CartItem.getCartItems().map { it.itemId }) // the ad put its item in the cart
         // a second line, a Chicken Burger: the ad pays the whole order
-        val list = menu.findViewById<android.widget.ListView>(R.id.menuListView)
-        val chicken = {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 20000)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it is views.ItemCellView && texts(it).contains("Chicken Burger") }
-        }
-        waitFor { chicken() != null }
-        chicken()!!.tap()
-        val item = Robolectric.buildActivity(UserMenuItemActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
-        waitFor { item.findViewById<View>(R.id.doneButton).hasOnClickListeners() }
-        item.findViewById<View>(R.id.doneButton).tap()
-        waitFor { item.isFinishing }
-        menuScreen.pause().resume()
-        waitFor { menu.findViewById<View>(R.id.nextButton).isShown }
+        addFromMenu(menuScreen, "Chicken Burger")
         menu.findViewById<View>(R.id.nextButton).tap()
         val place = Robolectric.buildActivity(PlaceOrderActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
         val ui = ActivityPlaceOrderBinding.bind(place.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
