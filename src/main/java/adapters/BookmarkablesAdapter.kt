@@ -178,9 +178,9 @@ class BookmarkablesAdapter(val context: Context) : RecyclerView.Adapter<Bookmark
 
                 val offlineView: BranchOfflineTagView = root.findViewById(R.id.offlineView)
 
-                // A countdown of exactly 0 skips the call, so the view keeps whatever value it was
-                // last given.
-                if (!branch.isActive && (branch.secondsLeftToOpen == null || branch.secondsLeftToOpen != 0L))
+                // An inactive branch always passes its own countdown, zero included, so a recycled
+                // cell never keeps the previous branch's text.
+                if (!branch.isActive)
                     offlineView.secondsLeft = branch.secondsLeftToOpen
                 offlineView.setVisible(!branch.isActive)
 

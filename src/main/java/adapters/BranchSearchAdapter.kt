@@ -147,9 +147,8 @@ class BranchSearchAdapter(
             // discountTag may be null, and the label shows only when a tag exists.
             promotionLabel.visible = tag != null
 
-            // The countdown is set only for inactive branches with a nonzero time to open; the
-            // offline view still shows for inactive branches without one.
-            if (!branch.isActive && branch.secondsLeftToOpen != 0L) {
+            // The countdown is set only for inactive branches; zero shows the offline label.
+            if (!branch.isActive) {
                 offlineView.secondsLeft = branch.secondsLeftToOpen
             }
 

@@ -174,11 +174,8 @@ class DiscoverBranchesAdapter(val context: Context, var branches: ArrayList<Bran
 
         val offlineView = cell.root.findViewById<BranchOfflineTagView>(co.m4.drivu.R.id.offlineView)
         if (!branch.isActive) {
-            // Zero seconds leaves the offline view's countdown unset. The view is still shown for
-            // an inactive branch.
-            if (branch.secondsLeftToOpen != 0L) {
-                offlineView.secondsLeft = branch.secondsLeftToOpen
-            }
+            // Zero seconds shows the offline label. The view is still shown for an inactive branch.
+            offlineView.secondsLeft = branch.secondsLeftToOpen
         }
         offlineView.setVisible(!branch.isActive)
 
@@ -231,9 +228,7 @@ class DiscoverBranchesAdapter(val context: Context, var branches: ArrayList<Bran
 
         val offlineView = cell.root.findViewById<BranchOfflineTagView>(co.m4.drivu.R.id.offlineView)
         if (!branch.isActive) {
-            if (branch.secondsLeftToOpen != 0L) {
-                offlineView.secondsLeft = branch.secondsLeftToOpen
-            }
+            offlineView.secondsLeft = branch.secondsLeftToOpen
         }
         offlineView.setVisible(!branch.isActive)
 

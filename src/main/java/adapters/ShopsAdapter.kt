@@ -83,8 +83,8 @@ class ShopsAdapter(
                 binding.promotionLabel.setVisible(promotionLabel != null)
 
                 val offlineTag = binding.root.findViewById<BranchOfflineTagView?>(R.id.offlineView)
-                // The countdown is set only for a closed branch with a known time to open.
-                if (!item.isActive && item.secondsLeftToOpen != 0L) {
+                // The countdown is set only for a closed branch; zero shows the offline label.
+                if (!item.isActive) {
                     offlineTag?.secondsLeft = item.secondsLeftToOpen
                 }
                 // Throws if the cell layout has no offlineView.

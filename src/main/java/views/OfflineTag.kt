@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import co.m4.drivu.R
 import lib.Utilities
+import lib.translate
 
 open class OfflineTag @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
@@ -15,14 +17,14 @@ open class OfflineTag @JvmOverloads constructor(context: Context, attrs: Attribu
     protected lateinit var offlineLabel: TextView
 
     /**
-     * Text is set only on the first change from null to a non-zero value; later values are stored
-     * without refreshing it.
+     * Each value writes its text, the opening time for a non-zero one and else the offline label,
+     * so a recycled tag never keeps another branch's countdown.
      */
     var secondsLeft: Long? = null
         set(value) {
-            if (field == null && value != null  && value != 0L) {
+            if (value != null  && value != 0L) {
                 setOpensAt(value)
-            }
+            } else setContent(translate(context, R.string.offline))
             field = value
         }
 
