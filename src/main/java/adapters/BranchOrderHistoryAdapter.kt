@@ -79,6 +79,13 @@ class BranchOrderHistoryAdapter(private val context: Context) : RecyclerView.Ada
         return orders.count() < totalCount
     }
 
+    private fun pageFailed() {
+        if (page > 1) {
+            page -= 1
+        }
+        isLoading = false
+    }
+
     /**
      * Fetches the page held in page and appends it through loadResponse; the role checks run in
      * order, so a shop user never reaches the agent branches.
@@ -94,7 +101,7 @@ class BranchOrderHistoryAdapter(private val context: Context) : RecyclerView.Ada
                         loadResponse(it)
                     },
                     {
-                        isLoading = false
+                        pageFailed()
                     },
                 )
             }
@@ -106,18 +113,18 @@ class BranchOrderHistoryAdapter(private val context: Context) : RecyclerView.Ada
                         loadResponse(it)
                     },
                     {
-                        isLoading = false
+                        pageFailed()
                     },
                 )
             }
             App.currentUser?.isStaffAgent == true -> {
-                // One callback serves both outcomes here; a null result only clears the loading
-                // flag.
+                // One callback serves both outcomes here; a null result clears the loading flag
+                // and steps back to the page before the failed one.
                 StaffAgent.orderHistory(page) {
                     it?.let {
                         loadResponse(it)
                     } ?: run {
-                        isLoading = false
+                        pageFailed()
                     }
                 }
             }
