@@ -64,6 +64,7 @@ class BranchSearchAdapter(
     fun requestNextPage(location: Location?) {
         if (thereAreMoreBranchesLeft()) {
             page += 1
+            val requestedPage = page
             Branch.search(
                 keyWord,
                 page,
@@ -76,7 +77,11 @@ class BranchSearchAdapter(
                     total = t
                     notifyDataSetChanged()
                 },
-                {},
+                {
+                    if (page == requestedPage) {
+                        page = requestedPage - 1
+                    }
+                },
             )
         }
     }
