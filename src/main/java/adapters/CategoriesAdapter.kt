@@ -33,6 +33,7 @@ class CategoriesAdapter(
      * Bound views keyed by category id, so a new selection can clear the highlight on every cell.
      */
     private var viewList: MutableMap<Long, View> = mutableMapOf()
+    private var selectedId: Long? = null
 
     class ViewHolder(val view: CategoryCellBinding) : RecyclerView.ViewHolder(view.root)
 
@@ -69,15 +70,17 @@ class CategoriesAdapter(
             giftIcon.visible = category.giftable
         }
         viewList[category.id!!] = holder.view.root
+        if (category.id == selectedId) selectCategoryView(holder.view.root) else unSelectCategoryView(holder.view.root)
         // Preselect the initially selected category
-        if (category.id != null && category.id == selectedCategory) {
-            // The click runs onClick, which notifies the delegate and highlights this cell, each
-            // time the cell is bound again.
+        if (selectedId == null && category.id != null && category.id == selectedCategory) {
+            // The click runs onClick, which notifies the delegate and highlights this cell, the
+            // first time the cell is bound and only while nothing has been chosen yet.
             holder.view.root.performClick()
         }
     }
 
     override fun onClick(view: View?) {
+        selectedId = filteredCategories[view?.tag.toString().toInt()].id
         delegate?.let {
             val category = filteredCategories[view?.tag.toString().toInt()]
             it.categoryWasSelected(category)
