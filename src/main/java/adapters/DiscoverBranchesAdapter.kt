@@ -135,16 +135,16 @@ class DiscoverBranchesAdapter(val context: Context, var branches: ArrayList<Bran
     private fun loadBestSellerCell(holder: ViewHolder, position: Int) {
 
         val branch = branches.getOrNull(position) ?: return
-        // A branch with no items is skipped, because this design shows the top item's image and
-        // name.
-        val topItem = branch.items.firstOrNull() ?: return
+        // This design shows the top item's image and name; a branch with no items leaves them
+        // empty.
+        val topItem = branch.items.firstOrNull()
 
         val cell = DiscoverShopCellBinding.bind(holder.view)
 
         cell.shopThumbImage.scaleType = android.widget.ImageView.ScaleType.FIT_CENTER
         val imageLoader = SingletonImageLoader.get(cell.shopThumbImage.context)
         val request = ImageRequest.Builder(cell.shopThumbImage.context)
-                .data(topItem.thumbUrl)
+                .data(topItem?.thumbUrl)
                 .target(cell.shopThumbImage)
                 .transformations(RoundedCornersTransformation(10f))
                 .build()
@@ -159,7 +159,7 @@ class DiscoverBranchesAdapter(val context: Context, var branches: ArrayList<Bran
         cell.branchInfoView.branchName.text = branch.name
 
         // In this design the arrival label carries the top item's name instead of a time.
-        cell.estimatedArrivalTimeLabel.text = topItem.name
+        cell.estimatedArrivalTimeLabel.text = topItem?.name
 
         // A branch-level discount wins. Otherwise the first item with a non-empty tag is used, and
         // a null result hides the label.
