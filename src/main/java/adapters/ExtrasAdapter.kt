@@ -84,8 +84,14 @@ class ExtrasAdapter(val branch: Branch, private val menuItem: MenuItem, private 
         binding.title.text = subExtra.name
         binding.priceLabel.text = subExtra.price.toString()
         binding.activeSwitch.isChecked = subExtra.isActive
+        var reverting = false
         binding.activeSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            subExtra.toggleActive(extra, isChecked, { App.sharedBus.post(SubExtra.Protocol(menuItem.id, extra.id!!, subExtra.id!!, isChecked)) }, {  })
+            if (reverting) return@setOnCheckedChangeListener
+            subExtra.toggleActive(extra, isChecked, { App.sharedBus.post(SubExtra.Protocol(menuItem.id, extra.id!!, subExtra.id!!, isChecked)) }, {
+                reverting = true
+                buttonView.isChecked = !isChecked
+                reverting = false
+            })
         }
         return binding.root
     }
@@ -105,7 +111,7 @@ class ExtrasAdapter(val branch: Branch, private val menuItem: MenuItem, private 
         binding.discountedLabel.text = String.format(Locale.ENGLISH, "%s %.2f", branch.currency, subExtra.priceAfterDiscount).toString()
         binding.discountedLabel.visible = subExtra.hasDiscount()
         if (subExtra.hasDiscount()) {
-            binding.subExtraPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.subExtraPrice.paintFlags = binding.subExtraPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         binding.checkBox.background = if (binding.checkBox.isChecked) ContextCompat.getDrawable(context, R.drawable.checked_sub_extra) else ContextCompat.getDrawable(context, R.drawable.unchecked_sub_extra)
