@@ -94,6 +94,7 @@ class GiftsAdapter(val context: Context) :
             Type.SentOrderGift.ordinal -> return ViewHolder(OrderGift(context), viewType)
             Type.SentCreditGift.ordinal -> return ViewHolder(CreditGift(context), viewType)
             Type.SentLoyaltyGift.ordinal -> return ViewHolder(LoyaltyGift(context), viewType)
+            Type.SentBranchGift.ordinal -> return ViewHolder(BranchGift(context), viewType)
             Type.Credit.ordinal -> return ViewHolder(CreditGift(context), viewType)
             Type.Order.ordinal -> return ViewHolder(OrderGift(context), viewType)
             Type.Loyalty.ordinal -> return ViewHolder(LoyaltyGift(context), viewType)
@@ -119,6 +120,7 @@ class GiftsAdapter(val context: Context) :
             Type.SentOrderGift.ordinal -> loadSenderOrderGift(holder, position)
             Type.SentCreditGift.ordinal -> loadSenderCreditGift(holder, position)
             Type.SentLoyaltyGift.ordinal -> loadSenderLoyaltyGift(holder, position)
+            Type.SentBranchGift.ordinal -> loadSenderBranchGift(holder, position)
             Type.Credit.ordinal -> loadReceiverCreditGift(holder, position)
             Type.Order.ordinal -> loadReceiverOrderGift(holder, position)
             Type.Loyalty.ordinal -> loadReceiverLoyaltyGift(holder, position)
@@ -231,6 +233,17 @@ class GiftsAdapter(val context: Context) :
     private fun loadSenderLoyaltyGift(holder: ViewHolder, position: Int) {
         holder.view.let {
             (it as LoyaltyGift).let {
+                (list.getOrNull(position) as? Gift)?.let { gift ->
+                    it.loadForMainScreen(gift)
+                    loadSenderCell(it)
+                }
+            }
+        }
+    }
+
+    private fun loadSenderBranchGift(holder: ViewHolder, position: Int) {
+        holder.view.let {
+            (it as BranchGift).let {
                 (list.getOrNull(position) as? Gift)?.let { gift ->
                     it.loadForMainScreen(gift)
                     loadSenderCell(it)
