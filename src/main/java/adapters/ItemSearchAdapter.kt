@@ -70,7 +70,7 @@ class ItemSearchAdapter (var items: ArrayList<MenuItem>, var total: Int,private 
         // coordinates can be derived from that location.
         ui.minsAwayLabel.visible = isNotNil(mLocation)
         mLocation?.let { getCoordinates(it) }?.also {
-            ui.minsAwayLabel.text = Utilities.minAwayTranslation(item.branch!!.minutesToArrive(it), context)
+            item.branch?.let { branch -> ui.minsAwayLabel.text = Utilities.minAwayTranslation(branch.minutesToArrive(it), context) }
         }
         ui.orderButton.setOnClickListener {
             this.delegate?.itemSearchItemPressed(item)
