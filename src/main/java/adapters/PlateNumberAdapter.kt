@@ -52,6 +52,8 @@ class PlateNumberAdapter(val context: Context, var plateNumbers: ArrayList<Plate
                 ui.root.setOnClickListener {
                     delegate.updatePlateNumberToInUse(plateNumber)
                 }
+            } else {
+                ui.root.setOnClickListener(null)
             }
             return
         }
