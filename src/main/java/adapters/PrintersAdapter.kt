@@ -48,7 +48,6 @@ class PrintersAdapter(val context: Context, var devices: ArrayList<BluetoothDevi
         binding.checkMark.isChecked = device.isPaired(context)
         binding.root.setOnClickListener {
             binding.checkMark.toggle()
-            toggleConnection(device, binding.checkMark.isChecked)
         }
         binding.checkMark.setOnCheckedChangeListener { buttonView, isChecked ->
             toggleConnection(device, isChecked)
