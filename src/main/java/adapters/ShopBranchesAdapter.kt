@@ -74,6 +74,7 @@ class ShopBranchesAdapter(
         holder.view.onlineStatusControl.setVisible(purpose == BranchListDialog.Purpose.OnlineStatus)
         holder.view.editMenuButton.setVisible(purpose == BranchListDialog.Purpose.EditMenu)
 
+        holder.view.activeSwitch.setOnCheckedChangeListener(null)
         holder.view.activeSwitch.isChecked = branch.isActive
         // Replaced on every bind, so a recycled switch reports the branch it now shows.
         holder.view.activeSwitch.setOnCheckedChangeListener { _, isChecked ->
