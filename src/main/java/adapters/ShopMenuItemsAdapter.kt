@@ -80,9 +80,10 @@ class ShopMenuItemsAdapter(val order: Order, val context: Context, private val c
         if (menuItem.hasDiscount) {
             holder.view.priceLabel.text = "${order.currency} ${menuItem.originalPrice}"
             holder.view.discountLabel.text = "${order.currency} ${menuItem.price}"
-            holder.view.priceLabel.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            holder.view.priceLabel.paintFlags = holder.view.priceLabel.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             holder.view.priceLabel.text = "${order.currency} ${menuItem.price}"
+            holder.view.priceLabel.paintFlags = holder.view.priceLabel.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
 
         val specialTextVisible = menuItem.notes.isNotEmpty()
@@ -101,6 +102,7 @@ class ShopMenuItemsAdapter(val order: Order, val context: Context, private val c
 
         // Each extra adds one row under the item: its name plus a colon, then its options joined
         // with ", ". For example, options A and B show "A, B".
+        holder.view.optionExtraView.removeAllViews()
         for (extra in menuItem.extras) {
             val binder = OptionExtraCellBinding.bind(LayoutInflater.from(context).inflate(R.layout.option_extra_cell, null, false))
             extraBinder = binder
