@@ -49,6 +49,10 @@ class ShopOrdersAdapter(val context: Context,
 
     val mainHandler = Handler(Looper.getMainLooper())
 
+    private var timerRunnable: Runnable? = null
+
+    private var timerStopped = false
+
     init {
         // Ids come from getItemId, which falls back to the position when an order has no id.
         setHasStableIds(true)
@@ -64,6 +68,7 @@ class ShopOrdersAdapter(val context: Context,
                 mainHandler.postDelayed(this, 60000) // 60 seconds
             }
         }
+        timerRunnable = runnableCode
         mainHandler.post(runnableCode)
     }
 
@@ -84,6 +89,21 @@ class ShopOrdersAdapter(val context: Context,
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         listView = recyclerView
+        recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                val runnable = timerRunnable ?: return
+                if (timerStopped) {
+                    timerStopped = false
+                    mainHandler.post(runnable)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                val runnable = timerRunnable ?: return
+                mainHandler.removeCallbacks(runnable)
+                timerStopped = true
+            }
+        })
     }
 
     override fun getItemCount(): Int {
@@ -196,12 +216,12 @@ class ShopOrdersAdapter(val context: Context,
         synchronized(lock) {
             // Removal matches by equals(), not by id.
             if (orders.contains(order)) {
-                val newList = orders.toMutableList().apply {
-                    remove(order)
-                }
                 // The list swap and the diff dispatch are posted to the main thread, where
                 // RecyclerView must be updated.
                 Handler(Looper.getMainLooper()).post {
+                    val newList = orders.toMutableList().apply {
+                        remove(order)
+                    }
                     updateOrderList(newList)
                 }
             }
