@@ -62,6 +62,8 @@ class StaffAgentOrdersAdapter(
                 // arrivedMinutesSince() is called three times. The !! relies on it still being
                 // non-null after the check above.
                 messageLabel.text = Utilities.minutesOutsideTranslation(order.arrivedMinutesSince()!!, "${order.arrivedMinutesSince()} ${context.translate(R.string.mins)} ${context.translate(R.string.waiting_outside)}", context)
+            } else {
+                messageLabel.text = ""
             }
             vatValue.text = "${order.currency} ${order.vat}"
             totalValue.text = "${order.currency} ${order.totalPrice}"
