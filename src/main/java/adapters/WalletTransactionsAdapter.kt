@@ -63,6 +63,13 @@ class WalletTransactionsAdapter(val context: Context, var data: ArrayList<Any>) 
                         .target(view.logo)
                         .build()
                     imageLoader.enqueue(request)
+                } else {
+                    view.logo.setImageDrawable(null)
+                    val request = ImageRequest.Builder(view.logo.context)
+                        .data(null)
+                        .target(view.logo)
+                        .build()
+                    SingletonImageLoader.get(view.logo.context).enqueue(request)
                 }
                 view.dateLabel.text = transaction.createdAtTime()
                 view.descriptionLabel.text = transaction.description
