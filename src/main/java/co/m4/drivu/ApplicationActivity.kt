@@ -278,10 +278,10 @@ open class ApplicationActivity : AppCompatActivity(), NegativeReviewListener, Re
         // onCreate calls setLocale on every activity creation; the cached menus and branches are
         // wiped for users and staff agents only when the language changes.
         if (languageChanged && (User.currentUser?.isUser == true || User.currentUser?.isStaffAgent == true)) {
-            Realm.getDefaultInstance().executeTransactionAsync { realm ->
+            val defaultRealm = Realm.getDefaultInstance()
+            defaultRealm.executeTransactionAsync({ realm ->
                 realm.deleteAll()
-                realm.close()
-            }
+            }, { defaultRealm.close() }, { defaultRealm.close() })
         }
 
         // Without reload, only this activity's resources and the stored locale change.
@@ -617,10 +617,10 @@ open class ApplicationActivity : AppCompatActivity(), NegativeReviewListener, Re
             // registerDevice runs after userLoggedIn is cleared but before App.currentUser is
             // nulled. The authorized client is dropped only after navigation.
             if (User.currentUser?.isUser == true || User.currentUser?.isStaffAgent == true) {
-                Realm.getDefaultInstance().executeTransactionAsync { realm ->
+                val defaultRealm = Realm.getDefaultInstance()
+                defaultRealm.executeTransactionAsync({ realm ->
                     realm.deleteAll()
-                    realm.close()
-                }
+                }, { defaultRealm.close() }, { defaultRealm.close() })
             }
             User.removeAllPreferences(this)
             Branch.removePreferences(this)
