@@ -211,9 +211,11 @@ class BranchAgentHomeScreen : ShopHomeScreenActivity(), ShopBranchesAdapter.Dele
     }
 
     override fun addBranchMarker() {
+        branchMarkers.values.forEach { it?.remove() }
+        branchMarkers.clear()
         for (branch in branches) {
             addMarker(branch, { marker ->
-                branchMarkers[branch.id.toInt()] = marker
+                branchMarkers.put(branch.id.toInt(), marker)?.remove()
             })
         }
     }
