@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.britevex.kandroid.setVisible
 import com.squareup.otto.Subscribe
 
+import lib.translate
 import models.Branch
 import models.Category
 import models.MenuItem
@@ -44,6 +45,7 @@ class BranchMenuActivity: MenuActivity(), AddItemForm.Delegate {
                         bind.commitController.setVisible(false)
                         bind.editController.setVisible(true)
                         showHeader()
+                        page = 1
                         loadItemsList()
                     }
 
@@ -166,7 +168,8 @@ class BranchMenuActivity: MenuActivity(), AddItemForm.Delegate {
                     },
                     failure = {
                         hideLoadingWheel()
-                        mode = Mode.Normal
+                        showErrorDialogWithMessage(translate(R.string.something_went_wrong))
+                        mode = Mode.Edit
                     }
                 )
             }
@@ -178,6 +181,7 @@ class BranchMenuActivity: MenuActivity(), AddItemForm.Delegate {
     }
 
     private fun loadSearchResults() {
+        page = 1
         loadItemsList()
     }
 
@@ -251,7 +255,7 @@ class BranchMenuActivity: MenuActivity(), AddItemForm.Delegate {
 
             if(!hasFocus) {
                 if(searchTerm.isEmpty()) {
-                    Mode.Normal
+                    mode = Mode.Normal
                 }
 
                 // Losing focus returns paging to the first page.
@@ -297,6 +301,10 @@ class BranchMenuActivity: MenuActivity(), AddItemForm.Delegate {
                 },
                 failure = {
                     hideLoadingWheel()
+                    if (page > 1) {
+                        page -= 1
+                    }
+                    isLoading = false
                 }
             )
         }
