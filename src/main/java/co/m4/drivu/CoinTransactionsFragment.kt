@@ -116,6 +116,7 @@ class CoinTransactionsFragment : Fragment() {
     }
 
     private fun getWalletAndTransactions() {
+        isLoading = true
         Wallet.coinsTransaction(
             page,
             { wallet, transactions, total ->
@@ -125,10 +126,14 @@ class CoinTransactionsFragment : Fragment() {
                 } else {
                     this.transactions.addAll(transactions)
                 }
+                isLoading = false
                 transactionsTotal = total
                 renderTransactions()
             },
             {
+                // Step back so the failed page is requested again on the next scroll.
+                if (page > 1) page--
+                isLoading = false
             })
     }
 }
