@@ -171,9 +171,9 @@ class Contacts : ApplicationActivity(), ContactsAdapter.Delegate {
                         val contacts = mutableListOf<SelectableContact>()
                         while (phoneCursor.moveToNext()) {
                             val label = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                            val phoneNumber = phoneCursor.getColumnIndex(label)
+                            val phoneNumber = phoneCursor.position
                             val name = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME))
-                            contacts.add(SelectableContact(phoneNumber.toLong(), label!!, phoneNumber == 0, name!!))
+                            contacts.add(SelectableContact(phoneNumber.toLong(), label!!, false, name!!))
                         }
 
                         SelectablesVerticalView.newInstance(contacts, translate(this, R.string.select_mobile), "SelectableString", true, object : SelectablesVerticalView.Delegate<SelectableContact> {
@@ -250,6 +250,9 @@ class Contacts : ApplicationActivity(), ContactsAdapter.Delegate {
                         adapter.notifyItemChanged(adapter.contacts.indexOf(contact))
                         form.dismiss()
                     }, { error ->
+                        if (error != null) {
+                            showErrorDialogWithMessage(error)
+                        }
                         hideLoadingWheel()
                     })
                 }
