@@ -347,7 +347,7 @@ class DriveFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraMoveStar
             walletView.walletCurrency.text = it.currency
             walletView.walletNotificationIcon.setVisible(App.currentUser?.showNewWalletNotification == true)
         }
-        binding.searchContainer.loyaltyButton.text = extra.financialStatus?.wallet?.coinsBalance.toString()
+        extra.financialStatus?.wallet?.coinsBalance?.let { binding.searchContainer.loyaltyButton.text = it.toString() }
     }
 
     fun showNotificationIcon() {
@@ -452,7 +452,7 @@ class DriveFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraMoveStar
     }
 
     private fun stopTracking() {
-        if (trackedOrderId == null) return
+        if (trackedOrderId == null && App.lastOrder == null) return
         trackedOrderId = null
         App.directions = null
         route?.remove()
