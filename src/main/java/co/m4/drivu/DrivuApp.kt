@@ -87,13 +87,14 @@ class DrivuApp : TelrApplication() {
         // 1000 before comparing. When the app was updated after that moment, cached branch and
         // menu data is dropped and refetched.
         if (isInstalledFromUpdate()) {
-            Realm.getDefaultInstance().executeTransactionAsync { realm ->
+            val defaultRealm = Realm.getDefaultInstance()
+            defaultRealm.executeTransactionAsync({ realm ->
                 realm.where(Branch::class.java).findAll().deleteAllFromRealm()
                 realm.where(MenuItem::class.java).findAll().deleteAllFromRealm()
                 realm.where(Extra::class.java).findAll().deleteAllFromRealm()
                 realm.where(SubExtra::class.java).findAll().deleteAllFromRealm()
                 Branch.removePreferences(this)
-            }
+            }, { defaultRealm.close() }, { defaultRealm.close() })
         }
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(DrivuLifecycleObserver(this))
@@ -170,9 +171,9 @@ class DrivuApp : TelrApplication() {
      */
     fun onBecameForeground() {
         clearNotifications()
+        isBackground = false
         val currentUser = User.currentUser
         if (currentUser != null) {
-            isBackground = false
             App.socketReconnect()
             registerUserDevice()
             bus.post(CityRefresh())
