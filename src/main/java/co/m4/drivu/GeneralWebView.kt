@@ -35,7 +35,7 @@ open class GeneralWebView : ApplicationActivity() {
                 // Followed links are loaded again with an X-Accept-Language header holding the
                 // device language code, such as "en".
                 binding.webview.loadUrl(request?.url.toString(), mapOf("X-Accept-Language" to Locale.getDefault().language))
-                return false
+                return true
             }
         }
 
