@@ -105,6 +105,7 @@ class GiftFragment : Fragment(), GiftsAdapter.Delegate {
         if(!isAdded) return
         // Failures are ignored and leave the current list shown.
         Gift.pendingGifts({ results ->
+            if(!isAdded) return@pendingGifts
             gifts = results.gifts
             adapter.list.clear()
             adapter.list.addAll(results.giftsAndBranches(requireContext()))
@@ -222,13 +223,14 @@ class GiftFragment : Fragment(), GiftsAdapter.Delegate {
     }
 
     private fun redeemCreditGift(gift: Gift){
-        requireContext().showLoadingWheel()
+        val context = requireContext()
+        context.showLoadingWheel()
         // A failure only hides the wheel and shows no message.
         gift.redeem(type = Gift.Type.CreditGift, onSuccess = {
-            requireContext().hideLoadingWheel()
-            showGiftRedeemSuccessDialog(gift)
+            context.hideLoadingWheel()
+            if(isAdded) showGiftRedeemSuccessDialog(gift)
         }, onFailure = {
-            requireContext().hideLoadingWheel()
+            context.hideLoadingWheel()
         })
     }
 
