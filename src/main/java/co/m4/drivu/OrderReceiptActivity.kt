@@ -3,6 +3,7 @@ package co.m4.drivu
 import android.os.Bundle
 import co.m4.drivu.databinding.ActivityOrderReceiptBinding
 import com.google.gson.Gson
+import lib.translate
 import models.Order
 
 class OrderReceiptActivity : ApplicationActivity() {
@@ -40,6 +41,7 @@ class OrderReceiptActivity : ApplicationActivity() {
                 hideLoadingWheel()
             }, failure = {
                 hideLoadingWheel()
+                showErrorDialogWithMessage(translate(R.string.something_went_wrong))
             })
     }
     private fun loadOrder() {
