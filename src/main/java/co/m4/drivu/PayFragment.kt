@@ -113,7 +113,9 @@ class PayFragment : Fragment() {
     internal fun thereIsMoreItems(): Boolean = transactions.size < transactionsTotal
 
     internal fun getWalletAndTransactions() {
+        isLoading = true
         Wallet.getPaged(page, { wallet, transactions, total ->
+            isLoading = false
             this.wallet = wallet
             // Page 1 replaces the list and later pages extend it, so thereIsMoreItems compares the
             // accumulated count with the server total.
@@ -123,7 +125,11 @@ class PayFragment : Fragment() {
                 this.transactions.addAll(transactions)
             transactionsTotal = total
             renderTransactions()
-        }, {})
+        }, {
+            isLoading = false
+            // A failed later page is requested again on the next scroll.
+            if (page > 1) page -= 1
+        })
     }
 
     private fun renderTransactions() {
