@@ -77,7 +77,7 @@ class PaymentsActivity : ApplicationActivity() {
         else {
             // The payment gateway's auth message is shown when present, otherwise a generic error.
             showErrorDialogWithMessage(
-                response?.auth?.let { it.message!! } ?: translate(
+                response?.auth?.let { it.message } ?: translate(
                     R.string.something_went_wrong
                 )
             )
@@ -89,7 +89,7 @@ class PaymentsActivity : ApplicationActivity() {
         telrResponse: StatusResponse
     ) {
         // Only the last four digits, card code and transaction reference are sent. On success the
-        // card list is reloaded, and failures are ignored.
+        // card list is reloaded, and on failure a generic error is shown.
         CreditCard.remotePost(
             telrResponse.auth!!.cardlast4!!,
             telrResponse.auth!!.cardcode!!,
@@ -99,7 +99,7 @@ class PaymentsActivity : ApplicationActivity() {
                 loadCreditCards()
             },
             {
-
+                showErrorDialogWithMessage(translate(R.string.something_went_wrong))
             }
         )
     }
