@@ -187,13 +187,15 @@ class PlaceGiftActivity : PlaceOrderActivity() {
 
     private fun postLoyaltyGift() {
         showLoadingWheel()
-        // isValidForm has already rejected a null or empty message. A failure here only hides the
-        // wheel.
+        // isValidForm has already rejected a null or empty message. A failure here hides the
+        // wheel and shows the error when one is given.
         Gift.createLoyaltyGift(binding.giftView.message!!, {
             hideLoadingWheel()
             afterOrderWasPosted()
         }) { error ->
             hideLoadingWheel()
+            if (error != null)
+                showErrorDialogWithMessage(error)
         }
     }
 
