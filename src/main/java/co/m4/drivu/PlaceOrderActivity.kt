@@ -427,14 +427,14 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
         }
     }
 
-    private fun saveCreditCard(telrResponse: StatusResponse, success: (CreditCard) -> Unit) {
+    private fun saveCreditCard(telrResponse: StatusResponse, success: (CreditCard?) -> Unit) {
         val last = telrResponse.auth.cardlast4
         val code = telrResponse.auth.cardcode
         val ref = telrResponse.auth.tranref
 
         CreditCard.remotePost(last, code, ref, false, {
             success(it)
-        }, {})
+        }, { success(null) })
     }
 
     private fun processCreditCardOrder(telrResponse: StatusResponse, processCode: String) {
@@ -444,13 +444,15 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
         this.transactionId = telrResponse.auth.tranref
 
         if (this.saveAddedCard) {
-            // With saving on, the order is posted only from the save callback. The save's failure
-            // callback is empty, so a failed save does not post the order.
-            this.saveCreditCard(telrResponse) {
+            // With saving on, the order is posted from the save's callbacks, so it is posted
+            // whether or not the card is saved.
+            CreditCard.remotePost(telrResponse.auth.cardlast4, telrResponse.auth.cardcode, telrResponse.auth.tranref, false, {
                 this.setCreditCard(it)
 
                 postOrder()
-            }
+            }, {
+                postOrder()
+            })
         } else {
             postOrder()
         }
