@@ -108,8 +108,9 @@ class PlateNumbersActivity : ApplicationActivity(),
 
     override fun updatePlateNumberToInUse(plateNumber: PlateNumber) {
         showLoadingWheel()
-        // The flag is set on the local object before the request, and the list is refetched only
-        // on success.
+        // The flag is set on the local object before the request; the list is refetched on
+        // success and the previous flag is restored on failure.
+        val wasInUse = plateNumber.inUse
         plateNumber.inUse = true
         plateNumber.remoteUpdate(
             success = {
@@ -117,6 +118,8 @@ class PlateNumbersActivity : ApplicationActivity(),
                 fetchPlateNumbers()
             }, failure = { errorMessage: String? ->
                 hideLoadingWheel()
+                plateNumber.inUse = wasInUse
+                adapter.notifyDataSetChanged()
                 if (errorMessage != null) showErrorDialogWithMessage(errorMessage)
             }
         )
