@@ -137,16 +137,11 @@ class ProfileFragment : Fragment() {
     }
 
     fun reload() {
-        val parent = this.view?.parent
-        if (parent is ViewGroup){
-            val id = parent?.id
-            if (id != null) {
-                parentFragmentManager
-                    .beginTransaction()
-                    .replace(id, this)
-            }
-        }
-
+        // Redraws the user's labels, which another screen (edit profile) may have changed.
+        val user = User.currentUser ?: return
+        if (_binding == null || user.isGuest) return
+        currentUser = user
+        initializeUserSideMenu()
     }
 
     /**
