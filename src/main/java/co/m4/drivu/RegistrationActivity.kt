@@ -55,9 +55,10 @@ class RegistrationActivity : ApplicationActivity(){
                     }
                 }
 
-                // A network failure only hides the wheel and shows the user no message.
+                // A network failure hides the wheel and shows the user the failure message.
                 override fun onFailure(call: Call<UserValidationResponse>, error: Throwable) {
                     hideLoadingWheel()
+                    showErrorDialogWithMessage(error.localizedMessage ?: error.toString())
                 }
             })
         }
