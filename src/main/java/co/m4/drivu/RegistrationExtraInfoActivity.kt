@@ -13,6 +13,7 @@ import lib.Config
 import lib.CountrySearchDialogCompat
 import lib.UIHelper
 import lib.Utilities
+import lib.translate
 import models.Country
 import models.User
 import retrofit2.Call
@@ -128,7 +129,7 @@ class RegistrationExtraInfoActivity : ApplicationActivity() {
 
     /**
      * This only validates the details. A 200 response with an empty error list locks the number
-     * and shows the PIN entry. A network failure only hides the spinner.
+     * and shows the PIN entry. A network failure hides the spinner and shows its message.
      */
     private fun registerUser() {
         if (isValidForm()) {
@@ -151,12 +152,13 @@ class RegistrationExtraInfoActivity : ApplicationActivity() {
                     if (response.code() == 200 && response.body()?.errors?.isEmpty() == true) {
                         revokePhoneNumberEditAbility()
                     } else {
-                        showErrorDialogWithMessage(response.body()?.errors!!.joinToString("\n"))
+                        showErrorDialogWithMessage(response.body()?.errors?.joinToString("\n") ?: translate(R.string.something_went_wrong))
                     }
                 }
 
                 override fun onFailure(call: Call<UserValidationResponse>, t: Throwable) {
                     hideLoadingWheel()
+                    showErrorDialogWithMessage(t.localizedMessage ?: t.toString())
                 }
             })
         }
