@@ -143,9 +143,10 @@ class RewardFragment: Fragment(), RewardsAdapter.Delegate {
     }
 
     private fun loadScreen() {
-        RewardPlan.rewardScreen(page, { screen ->
+        val requestedPage = page
+        RewardPlan.rewardScreen(requestedPage, { screen ->
             if (isAdded && !isDetached && !isRemoving) {
-                if (page == 1) {
+                if (requestedPage == 1) {
                     adapter.response = screen!!
                     (childFragmentManager.findFragmentById(R.id.convert_fragment) as? ConvertCoinsFragment)?.let {
                         it.delegate = this
@@ -164,12 +165,12 @@ class RewardFragment: Fragment(), RewardsAdapter.Delegate {
                         // header cell, so footerTop can be read.
                         Handler(Looper.getMainLooper()).postDelayed({ scrollToFirstCellFooter() }, 500)
                     }
-                } else {
+                } else if (page >= requestedPage) {
                     adapter.loadMore(screen!!)
                 }
             }
         }, {
-
+            if (requestedPage > 1 && page == requestedPage) page--
         })
     }
 
