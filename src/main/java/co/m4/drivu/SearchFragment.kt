@@ -110,6 +110,7 @@ class SearchFragment : Fragment() {
         setLoading(true)
         // Page 1 replaces the branch list and every later page is appended to it.
         page ++
+        val requestedPage = page
         Branch.search(
             key,
             page,
@@ -118,9 +119,9 @@ class SearchFragment : Fragment() {
             null,
             App.getCurrentCity(),
             { _branches: ArrayList<Branch>, _total: Int ->
-                try {
+                if (key == this.key && requestedPage == page) try {
                     total = _total
-                    if(page == 1){
+                    if(requestedPage == 1){
                         branches = _branches
                     } else {
                         branches.addAll(_branches)
@@ -135,7 +136,12 @@ class SearchFragment : Fragment() {
                     initializeShopsAdapter()
                 }
             }
-        ) { }
+        ) {
+            if (key == this.key && requestedPage == page) {
+                page--
+                setLoading(false)
+            }
+        }
     }
 
     private fun setLoading(value: Boolean){
