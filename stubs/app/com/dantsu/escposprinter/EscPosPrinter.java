@@ -21,4 +21,10 @@ public class EscPosPrinter extends EscPosPrinterSize {
         printerConnection.write(text);
         return this;
     }
+
+    /** Closes the connection to the printer. */
+    public EscPosPrinter disconnectPrinter() {
+        printerConnection.disconnect();
+        return this;
+    }
 }

@@ -262,6 +262,7 @@ class BranchAgentHomeScreen : ShopHomeScreenActivity(), ShopBranchesAdapter.Dele
         orders.forEach {
             it.marker?.remove()
         }
+        orderMarkers.clear()
         BranchesAgent.current()?.orders({
             ordersResponse = it
             resetOrdersResponse()

@@ -57,6 +57,7 @@ import com.squareup.otto.Subscribe
 import controllers.ShopOrdersResponse
 
 import java.net.URL
+import java.net.URLEncoder
 
 import lib.App
 import lib.Config
@@ -113,7 +114,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
      * Keyed by order id so that a reloaded Order instance reuses its car marker instead of adding
      * a second one. A null entry (map not ready yet) counts as missing and is tried again.
      */
-    private val orderMarkers = mutableMapOf<Long, Marker?>()
+    protected val orderMarkers = mutableMapOf<Long, Marker?>()
 
     protected var orderHistory: BranchOrderHistoryDialog? = null
 
@@ -206,6 +207,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
         arrivedSound = MediaPlayer.create(this, R.raw.car_horn)
 
         assignCurrentBranch()
+        if (isFinishing) return
         loadOnlineStatusView()
         getOrderListReady()
         setMenuUp()
@@ -259,6 +261,8 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
         val currentBranch = Shop.getCurrentBranch(this)
         if (currentBranch == null) {
             navigateToBranchListScreen()
+            finish()
+            return
         }
         else {
             branch = currentBranch
@@ -452,7 +456,8 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
 
     /**
      * Only results for request code 1, the code the permissions are asked with, are acted on. A
-     * grant of the first permission starts the scan; anything else shows a toast.
+     * grant runs the permission check again, which asks for the next missing permission or starts
+     * the scan; anything else shows a toast.
      */
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -463,7 +468,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
         super.onRequestPermissionsResult(requestCode, permissions, grantResults, deviceId)
         if (requestCode == 1) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                scanForPrinters()
+                getPrinterPermission()
             }
             else { toast("Please give bluetooth access") }
         }
@@ -504,17 +509,21 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
             )
             // A centred header image (the drawable taken at density 320) is followed by the
             // receipt text, and then the paper is cut.
-            printer.printFormattedTextAndCut(
-                "[C]<img>" + PrinterTextParserImg.bitmapToHexadecimalString(
-                    printer,
-                    DrawableHelper.getDrawableForDensity(
-                        this@ShopHomeScreenActivity,
-                        R.drawable.printer_header,
-                        320
-                    )
-                ) + "</img>\n"
-                        + " " + it
-            )
+            try {
+                printer.printFormattedTextAndCut(
+                    "[C]<img>" + PrinterTextParserImg.bitmapToHexadecimalString(
+                        printer,
+                        DrawableHelper.getDrawableForDensity(
+                            this@ShopHomeScreenActivity,
+                            R.drawable.printer_header,
+                            320
+                        )
+                    ) + "</img>\n"
+                            + " " + it
+                )
+            } finally {
+                printer.disconnectPrinter()
+            }
         }
     }
 
@@ -590,7 +599,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
         try {
             val image = branch.whiteThumbUrl
             val url = URL(image)
-            val bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+            val bmp = url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             runOnUiThread {
                 try {
                     val marker = map?.addMarker(
@@ -1268,6 +1277,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
      */
     protected open fun loadPendingOrders() {
         map?.clear()
+        orderMarkers.clear()
         addBranchMarker()
         (App.getCurrentUser()?.toShop())?.getPendingOrders({
             ordersResponse = it
@@ -1351,6 +1361,8 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
      */
     override fun onDestroy() {
         binding.shopMap.onDestroy()
+        arrivedSound?.release()
+        arrivedSound = null
         super.onDestroy()
     }
 
@@ -1526,7 +1538,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
         DrivuAuthentication.getLoginUrl { link, authenticationToken ->
             hideLoadingWheel()
             val intent = Intent(this@ShopHomeScreenActivity, BoostSalesActivity::class.java)
-            intent.putExtra("url", "${link}?url=$url/?authentication_token=$authenticationToken")
+            intent.putExtra("url", "${link}?url=" + URLEncoder.encode("$url&authentication_token=$authenticationToken", "UTF-8"))
             intent.putExtra("title", translate(R.string.gifting_customers))
             startActivity(intent)
         }

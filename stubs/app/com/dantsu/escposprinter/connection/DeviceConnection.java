@@ -7,4 +7,6 @@ public abstract class DeviceConnection {
 
     /** Sends one receipt to the printer. */
     public abstract void write(String receipt);
+
+    public abstract void disconnect();
 }

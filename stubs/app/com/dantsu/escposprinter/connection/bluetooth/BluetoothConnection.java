@@ -33,6 +33,11 @@ public class BluetoothConnection extends DeviceConnection {
     }
 
     @Override
+    public void disconnect() {
+        connected = false;
+    }
+
+    @Override
     public void write(String receipt) {
         if (!connected) throw new IllegalStateException("Printer not connected");
         synchronized (receipts) {
