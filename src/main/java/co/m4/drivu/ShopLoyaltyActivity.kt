@@ -91,6 +91,8 @@ class ShopLoyaltyActivity : ApplicationActivity() {
                 this.adapter.branches = branches
                 this.adapter.notifyDataSetChanged()
                 this.total = it.total
+            } else if (page > 1) {
+                page--
             }
             isLoading = false
         }
