@@ -196,6 +196,7 @@ class SuggestShopActivity : ApplicationActivity(), OnMapReadyCallback, TextWatch
         binding.mapView.visibility = View.VISIBLE
         binding.res.visibility = View.GONE
 
+        marker?.remove()
         marker = map?.addMarker(
             MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromBitmap(
