@@ -43,7 +43,7 @@ class TagsActivity : ApplicationActivity(), DiscoverBranchesAdapterDelegate, Tag
 
         // Load the next page once the scroll view reaches the bottom
         binding.contentScroll.setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, _ ->
-            if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
+            if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight && !isLoading && this.branches.size < this.total) {
                 // The page number goes up before loadScreen runs, so the request asks for the next
                 // page.
                 this.page++
@@ -83,6 +83,7 @@ class TagsActivity : ApplicationActivity(), DiscoverBranchesAdapterDelegate, Tag
                     this.branchesAdapter.notifyDataSetChanged()
                     isLoading = false
                 },{
+                    if (this.page > 1) this.page--
                     isLoading = false
                 })
         }
