@@ -41,9 +41,13 @@ class TrackingService : Service(), LocationService.Delegate {
         return null
     }
 
+    override fun onCreate() {
+        super.onCreate()
+        bus.register(this)
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        bus.register(this)
 
         LocationService.shared()?.listen(this)
 
@@ -74,6 +78,7 @@ class TrackingService : Service(), LocationService.Delegate {
 
     override fun onDestroy() {
         super.onDestroy()
+        bus.unregister(this)
         LocationService.shared()?.mute(this)
     }
 
