@@ -66,11 +66,13 @@ class UserHomeScreenActivity : ApplicationActivity(), RefundAlertView.Actions {
         bottomNavigation.menu.apply {
             getItem(1).isChecked = true
         }
-        driveFragment = DriveFragment.newInstance()
-        discoverFragment = DiscoverFragment.newInstance()
-        profileFragment = ProfileFragment.newInstance()
-        rewardFragment = RewardFragment.newInstance()
-        giftFragment = GiftFragment.newInstance()
+        // After recreation the pager's fragments are restored under the tags "f" + position, so
+        // those instances are reused instead of new ones.
+        driveFragment = supportFragmentManager.findFragmentByTag("f1") as? DriveFragment ?: DriveFragment.newInstance()
+        discoverFragment = supportFragmentManager.findFragmentByTag("f0") as? DiscoverFragment ?: DiscoverFragment.newInstance()
+        profileFragment = supportFragmentManager.findFragmentByTag("f4") as? ProfileFragment ?: ProfileFragment.newInstance()
+        rewardFragment = supportFragmentManager.findFragmentByTag("f2") as? RewardFragment ?: RewardFragment.newInstance()
+        giftFragment = supportFragmentManager.findFragmentByTag("f3") as? GiftFragment ?: GiftFragment.newInstance()
 
         // With five pages and a limit of five, every tab is created up front and kept alive, so
         // switching tabs keeps each fragment's state.
@@ -256,7 +258,7 @@ class UserHomeScreenActivity : ApplicationActivity(), RefundAlertView.Actions {
         // Close the confirmation sheet automatically after 5 seconds
         lifecycleScope.launch {
             delay(5000)
-            sheet.dismiss()
+            sheet.dismissAllowingStateLoss()
         }
     }
 
@@ -296,6 +298,7 @@ class UserHomeScreenActivity : ApplicationActivity(), RefundAlertView.Actions {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back on the shops tab returns to the map tab instead of leaving
             if (binding.content.currentItem == 0) {
+                bottomNavigation.menu.getItem(1).isChecked = true
                 binding.content.setCurrentItem(1, true)
                 return false
             }
@@ -394,7 +397,7 @@ class UserHomeScreenActivity : ApplicationActivity(), RefundAlertView.Actions {
      */
     private fun showNotificationBadgeForProfileItem() {
         bottomNavigation.apply {
-            profileBadge = getOrCreateBadge(menu.getItem(3).itemId)
+            profileBadge = getOrCreateBadge(menu.getItem(4).itemId)
             profileBadge?.backgroundColor = getColor(R.color.drivuGold)
             profileBadge?.isVisible = true
         }
