@@ -93,6 +93,7 @@ open class UserMenuActivity : MenuActivity(),
                     Mode.Normal -> {
                         showHeader()
                         branch?.let {
+                            cartItems = CartItem.getCartItems()
                             inCartItems = CartItem.findAllMenuItemsInCart(it.id)
                         }
                         loadItemsList()
@@ -261,12 +262,13 @@ open class UserMenuActivity : MenuActivity(),
                     }
 
                     override fun bookmarkFoldersViewViewFolderWasPressed(folder: BookmarkFolder) {
+                        val wasSelected = menuHeaderBinder.bookmarkButton.isSelected
                         menuHeaderBinder.bookmarkButton.isSelected = true
 
                         bookmarkable?.folderPressed(
                             folder,
                             success = { reload() },
-                            failure = {}
+                            failure = { menuHeaderBinder.bookmarkButton.isSelected = wasSelected }
                         )
                     }
 
@@ -389,6 +391,7 @@ open class UserMenuActivity : MenuActivity(),
 
     private fun navigateToSelectedItem() {
         navigateToItem(selectedItem)
+        selectedItem = null
     }
 
     private fun navigateToItem(item: MenuItem?) {
@@ -604,9 +607,8 @@ open class UserMenuActivity : MenuActivity(),
 
     private fun rebuildMenuItems() {
         branch?.let {
-            reloadMenuItems(
-                it.categories.firstOrNull{ it.id == selectedCategoryId} ?: it.categories.first()
-            )
+            (it.categories.firstOrNull{ it.id == selectedCategoryId} ?: it.categories.firstOrNull())
+                ?.let { category -> reloadMenuItems(category) }
         }
     }
 
