@@ -121,13 +121,17 @@ class UserMenuItemActivity : ApplicationActivity(), MediaPlayer.OnPreparedListen
 
                 override fun bookmarkFoldersViewViewFolderWasPressed(folder: BookmarkFolder) {
                     // The button and the item are marked bookmarked before the server call
-                    // returns. The failure callback is empty, so nothing is reverted.
+                    // returns; a failure puts back the previous state.
+                    val wasSelected = extrasHeader.bookmarkButton.isSelected
                     extrasHeader.bookmarkButton.isSelected = true
                     menuItem?.updateIsBooked(true)
                     view.bookmarkable?.folderPressed(
                         folder,
                         { view.reload() },
-                        {})
+                        {
+                            extrasHeader.bookmarkButton.isSelected = wasSelected
+                            menuItem?.updateIsBooked(wasSelected)
+                        })
                 }
 
                 override fun bookmarkFoldersViewViewBookmarkableBecameUnBookmarked() {
@@ -420,7 +424,7 @@ class UserMenuItemActivity : ApplicationActivity(), MediaPlayer.OnPreparedListen
                 showErrorDialogWithMessage(
                     translate(
                         R.string.item_is_required,
-                        mandatoryExtras.first().name
+                        firstManditoryWithNoSelectedSubExtra.name
                     )
                 )
                 result = false
