@@ -82,6 +82,7 @@ class UserOrderHistoryActivity : ApplicationActivity() {
             binding.ordersGrid.adapter?.notifyDataSetChanged()
             isLoading   = false
         }, {
+            if (page > 1) page--
             isLoading = false
         })
     }
