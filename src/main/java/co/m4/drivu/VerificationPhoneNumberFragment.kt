@@ -99,14 +99,15 @@ class VerificationPhoneNumberFragment : Fragment() {
     private fun attachTextFieldListener() {
         ui.doneButton.setOnClickListener {
             delegate?.showLoadingWheel()
-            // The number is rebuilt when the check returns, so edits made while waiting change
+            // The number is taken before the check, so edits made while waiting do not change
             // what is passed on.
-            User.isValidPhoneNumber(fullPhoneNumber()) { isValid ->
+            val checkedNumber = fullPhoneNumber()
+            User.isValidPhoneNumber(checkedNumber) { isValid ->
                 delegate?.hideLoadingWheel()
                 ui.errorMessageLabel.setVisible(!isValid)
 
                 if (isValid) {
-                    delegate?.nextButtonPressed(fullPhoneNumber())
+                    delegate?.nextButtonPressed(checkedNumber)
                 }
             }
         }
