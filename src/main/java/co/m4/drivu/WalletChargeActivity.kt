@@ -45,6 +45,7 @@ class WalletChargeActivity : ApplicationActivity(), WalletValueCellDelegate,
     private var transactionId: String? = null
     private var processCode: String? = null
     private var saveAddedCard: Boolean = false
+    private var payingWithNewCard: Boolean = false
 
     private var customValueRadioButton: RadioButton? = null
     /**
@@ -215,8 +216,8 @@ class WalletChargeActivity : ApplicationActivity(), WalletValueCellDelegate,
         this.processCode = processCode
         transactionId = telrResponse.auth.tranref
 
-        // When the new card is to be kept, it is saved first and the wallet is charged only after
-        // that save succeeds.
+        // When the new card is to be kept, it is saved first and the wallet is charged after that
+        // save completes, whether or not it succeeds.
         if (saveAddedCard) {
             CreditCard.remotePost(
                 last4Digits = telrResponse.auth.cardlast4,
@@ -228,6 +229,7 @@ class WalletChargeActivity : ApplicationActivity(), WalletValueCellDelegate,
                     topUp()
                 },
                 onFailure = {
+                    topUp()
                 }
             )
         } else {
@@ -310,10 +312,10 @@ class WalletChargeActivity : ApplicationActivity(), WalletValueCellDelegate,
         var isValid = isValidTotal()
 
         // Without a transactionId from an online payment, a saved card must be picked in the
-        // picker.
+        // picker, unless a new card is about to be paid online.
         transactionId?.let {
         } ?: run {
-            if (cardsPicker.cachedCard == null) {
+            if (cardsPicker.cachedCard == null && !payingWithNewCard) {
                 UIHelper.shakeView(cardsPicker, this)
                 isValid = false
             }
@@ -359,6 +361,7 @@ class WalletChargeActivity : ApplicationActivity(), WalletValueCellDelegate,
 
     override fun payWithDifferentCreditCardButtonPressed(willBeSaved: Boolean) {
         showLoadingWheel()
+        payingWithNewCard = true
         isRemotelyValid { isValid ->
             hideLoadingWheel()
 
@@ -372,6 +375,7 @@ class WalletChargeActivity : ApplicationActivity(), WalletValueCellDelegate,
                 })
             }
         }
+        payingWithNewCard = false
     }
 
     override fun defaultCreditCardWasChangedTo(creditCard: CreditCard) {
