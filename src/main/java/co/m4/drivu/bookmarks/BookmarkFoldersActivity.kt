@@ -105,6 +105,7 @@ class BookmarkFoldersActivity : ApplicationActivity(), BookmarkFoldersAdapter.De
             adapter.folders = folders
             this.hideLoadingWheel()
         }, {
+            this.page--
             this.hideLoadingWheel()
         })
     }
