@@ -103,7 +103,7 @@ class FolderBookmarksActivity: ApplicationActivity(), BookmarkablesAdapter.Deleg
                 this.bookmarks.addAll(response.bookmarks)
 
                 adapter.notifyDataSetChanged()
-            }, {}
+            }, { this.page-- }
         )
     }
 
