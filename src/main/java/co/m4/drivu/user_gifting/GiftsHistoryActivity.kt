@@ -127,10 +127,13 @@ class GiftsHistoryActivity : ApplicationActivity(), GiftsAdapter.Delegate {
         // Set before the request so scroll events during the call cannot start the same page
         // twice.
         isLoading = true
+        val requestDirection = direction
+        val requestPage = page
         Gift.history(
             direction = direction,
             page = page,
             success = {
+                if (requestDirection != direction || requestPage != page) return@history
                 historyResponse = it
                 if (page == 1) {
                     // Page 1 replaces both lists, so a tab switch drops the previous direction's
@@ -151,6 +154,8 @@ class GiftsHistoryActivity : ApplicationActivity(), GiftsAdapter.Delegate {
                 hideLoadingWheel()
             },
             failure = {
+                if (requestDirection != direction || requestPage != page) return@history
+                if (page > 1) page--
                 isLoading = false
                 hideLoadingWheel()
             }
