@@ -20,7 +20,7 @@ class MenuGiftingActivity : ApplicationActivity() {
         super.onCreate(savedInstanceState)
         ui = ActivityMenuGiftingBinding.inflate(layoutInflater)
         setContentView(ui.root)
-        renderDiscover()
+        if (savedInstanceState == null) renderDiscover()
         addListeners()
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -45,9 +45,8 @@ class MenuGiftingActivity : ApplicationActivity() {
         val discoverFragment = DiscoverFragment.newInstance(DiscoverFragment.Mode.Gift)
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.main_container, discoverFragment)
-            // Kept on the back stack, so back first pops the fragment instead of closing the
-            // activity.
-            addToBackStack("DiscoverFragment")
+            // Not kept on the back stack, so back closes the activity instead of leaving it
+            // empty.
             commit()
         }
     }
