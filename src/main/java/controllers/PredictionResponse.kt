@@ -14,7 +14,7 @@ class PredictionResponse {
     @SerializedName("predictions")
     lateinit var predictions: Prediction
 
-    inner class Prediction {
+    class Prediction {
 
         @SerializedName("suggest")
         var shopSuggestion: SuggestShopResponse? = null
