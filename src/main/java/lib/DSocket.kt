@@ -63,7 +63,7 @@ class DSocket(uuid:String,val context: Context){
                     val onlineStatusChanged = Order.OnlineStatusChanged(dataJson)
                     bus.post(onlineStatusChanged)
                 }catch (e:Exception){
-                    Log.e("NOTIFICATION",e.message!!)
+                    Log.e("NOTIFICATION",e.message ?: e.toString())
                 }
             }
             client?.on("remote_notification"){
