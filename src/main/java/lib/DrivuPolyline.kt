@@ -71,6 +71,7 @@ class DrivuPolyline(val map: GoogleMap?, val context: Context) {
 
     private fun removeAllRadars() {
         radarMarkers.forEach { it.remove() }
+        radarMarkers.clear()
     }
 
     private fun addRadars() {
@@ -115,6 +116,8 @@ class DrivuPolyline(val map: GoogleMap?, val context: Context) {
 
     // Builds a short turn segment around every inner point, merging segments that lie close together
     private fun drawCorners() {
+        edgeLines.forEach { it.remove() }
+        edgeLines.clear()
         // The first and last points have no neighbour on one side and are skipped, so fewer than
         // three points give no segments.
         points.forEachIndexed { index, point ->
@@ -172,6 +175,10 @@ class DrivuPolyline(val map: GoogleMap?, val context: Context) {
                 this.toggle()
             }
 
+        init {
+            redraw()
+        }
+
         private fun toggle() {
             borderLine?.isVisible = isVisible
             baseLine?.isVisible = isVisible
@@ -193,6 +200,7 @@ class DrivuPolyline(val map: GoogleMap?, val context: Context) {
             // The arrow is flat and rotated to the final heading, so it turns with the map. Its
             // centre anchor puts it on the end point.
             options.icon(icon).flat(true).rotation(heading).visible(isVisible).anchor(.5f, .5f)
+            arrow?.remove()
             arrow = map?.addMarker(options)
         }
 
