@@ -13,8 +13,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Holds one shared socket and stream. setPrinterSocket replaces both references without closing
- * the ones it replaces.
+ * Holds one shared socket and stream. setPrinterSocket closes the ones it replaces before storing
+ * the new references.
  */
 object PrinterManager {
 
@@ -24,6 +24,14 @@ object PrinterManager {
 
     // Method to set the printer socket
     fun setPrinterSocket(socket: BluetoothSocket) {
+        if (printerSocket !== socket) {
+            try {
+                outputStream?.close()
+                printerSocket?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
         this.printerSocket = socket
         this.outputStream = socket.outputStream
     }
@@ -68,8 +76,9 @@ object PrinterManager {
     }
 
     /**
-     * Opens a throwaway RFCOMM socket and closes it at once. connect() blocks until it succeeds or
-     * fails, so keep this off the main thread.
+     * Uses the stored socket when it is live to this device; otherwise opens a throwaway RFCOMM
+     * socket and closes it at once. connect() blocks until it succeeds or fails, so keep this off
+     * the main thread.
      */
     fun isDeviceConnected(deviceAddress: String): Boolean {
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
@@ -77,12 +86,16 @@ object PrinterManager {
             return false
         }
 
+        val stored = printerSocket
+        if (stored != null && stored.isConnected && stored.remoteDevice.address == deviceAddress) {
+            return true
+        }
+
         return try {
             val device = bluetoothAdapter.getRemoteDevice(deviceAddress)
             val uuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB") // SPP UUID
             val socket = device.createRfcommSocketToServiceRecord(uuid)
-            socket.connect()
-            socket.close()
+            socket.use { it.connect() }
             true
         } catch (e: IOException) {
             false
@@ -106,12 +119,19 @@ object PrinterManager {
                         context.toast("Connected to ${device.name}")
                     }
                 } catch (e: IOException) {
+                    try {
+                        socket.close()
+                    } catch (_: IOException) {
+                    }
                     runOnUiThread {
                         context.toast("Connection failed")
                     }
                 }
             }
         } catch (_: Exception) {
+            runOnUiThread {
+                context.toast("Connection failed")
+            }
         }
     }
 
