@@ -198,6 +198,7 @@ fun View.changeSize(height: Int? = null, width: Int? = null){
     val params = layoutParams
     height?.let { params.height = it }
     width?.let { params.width = it }
+    layoutParams = params
 }
 fun View.disable(){
     alpha = 0.5f; isEnabled = false
