@@ -169,10 +169,14 @@ class Utilities {
                 val url = URL(src)
                 val connection: HttpURLConnection =
                     url.openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val input: InputStream = connection.getInputStream()
-                BitmapFactory.decodeStream(input)
+                try {
+                    connection.doInput = true
+                    connection.connect()
+                    val input: InputStream = connection.getInputStream()
+                    input.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: Exception) {
                 null
             }
@@ -328,7 +332,7 @@ class Utilities {
             )
             val b = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
             val c = Canvas(b)
-            view.layout(view.left, view.top, view.right, view.bottom)
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
             view.draw(c)
             return b
 
