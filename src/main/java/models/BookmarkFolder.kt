@@ -27,11 +27,12 @@ class BookmarkFolder {
 	@SerializedName(value = "total")
 	var bookmarksCount: Int = 0
 	var _bookmarks = arrayListOf<Bookmarkable>()
+	@Transient
+	private var bookmarksParsed = false
 	val bookmarks: ArrayList<Bookmarkable>
 		get() {
-			// Parsed lazily on first read. The guard only checks emptiness, so a JSON array that
-			// yields nothing is parsed again on every read.
-			if (_bookmarks.isEmpty() && jsonBookmarks.isNotNil()) parseBookmarks()
+			// Parsed lazily on first read, and only once.
+			if (!bookmarksParsed && jsonBookmarks.isNotNil()) parseBookmarks()
 			return _bookmarks
 		}
 	var view = Contact.View() // UI selection state, read by Bookmarkable.folderPressed
@@ -113,6 +114,7 @@ class BookmarkFolder {
 		// Expects a JSON array of objects, each with a string "class_name". Entries naming any
 		// other class are skipped, and results are appended to _bookmarks.
 		val data = JsonParser.parseString(jsonBookmarks.toString()).asJsonArray
+		bookmarksParsed = true
 		val gson = Gson()
 		data.forEach {
 			val obj = it.asJsonObject
