@@ -105,7 +105,7 @@ open class Branch: RealmModel, Serializable, Bookmarkable {
                     branch?.advertisement = response.body()?.advertisement
 
                     val code = response.code()
-                    // Only 403, 404 and 200 reach a callback.
+                    // Codes other than 403, 404 and 200 reach failure without a message.
                     when(response.code()) {
                         403 -> {
                             val error = response.errorBody()?.string()
@@ -130,6 +130,9 @@ open class Branch: RealmModel, Serializable, Bookmarkable {
                         }
                         200 -> {
                             success(branch, code)
+                        }
+                        else -> {
+                            failure(code, null, null)
                         }
                     }
                 }
@@ -207,10 +210,11 @@ open class Branch: RealmModel, Serializable, Bookmarkable {
                     }, {
                         // Caching the lastSeen time
                         cacheLastSeen(context,  response.body()!!.lastSeen!!)
+                        db.close()
                         done(response.code())
                     }, { error ->
-                        // Caching the lastSeen time
-                        cacheLastSeen(context,  response.body()!!.lastSeen!!)
+                        // The previous lastSeen is kept so these branches are requested again.
+                        db.close()
                         done(response.code())
                     })
                 }
@@ -229,13 +233,14 @@ open class Branch: RealmModel, Serializable, Bookmarkable {
         fun updateLastSeenForBranch(branchId: Long, lastSeen: Long) {
             // This does nothing if the branch is not stored locally. It runs asynchronously, so
             // getLastSeenForBranch may still return the old value right after the call.
-            Realm.getDefaultInstance().executeTransactionAsync { instance ->
+            val db = Realm.getDefaultInstance()
+            db.executeTransactionAsync({ instance ->
                 val branch = instance.where(Branch::class.java).equalTo("id", branchId).findFirst()
                 if(branch != null) {
                     branch.menuItemsLastSeen = lastSeen
                     instance.copyToRealmOrUpdate(branch)
                 }
-            }
+            }, { db.close() }, { db.close() })
         }
 
         /**
