@@ -25,16 +25,20 @@ open class BranchView : RealmModel {
     // Managed objects are changed in a transaction; unmanaged ones are copied into Realm afterwards
     private fun updateWithManagedHandler(block: () -> Unit) {
         if (isManaged) {
-            Realm.getDefaultInstance().executeTransaction {
-                block()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction {
+                    block()
+                }
             }
             return
         }
         // An unmanaged object is only stored by copyToRealmOrUpdate, so the first increase
         // persists it under its branchId.
-        Realm.getDefaultInstance().executeTransactionAsync {
-            block()
-            it.copyToRealmOrUpdate(this)
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransactionAsync {
+                block()
+                it.copyToRealmOrUpdate(this)
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import io.realm.annotations.Ignore
 import io.realm.annotations.PrimaryKey
+import java.io.Closeable
 import java.io.File
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier
@@ -19,7 +20,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantLock
 
-class Realm private constructor(internal val store: Store) {
+class Realm private constructor(internal val store: Store) : Closeable {
 
     fun interface Transaction {
         fun execute(realm: Realm)
@@ -97,7 +98,7 @@ class Realm private constructor(internal val store: Store) {
     }
 
     /** Nothing to release in memory; closing inside a transaction is tolerated. */
-    fun close() {}
+    override fun close() {}
 }
 
 /** One database: committed tables, and a working copy of them while a transaction runs. */
