@@ -132,12 +132,12 @@ class CartItem {
 
         // Skips the query when there are no options. The result then starts with the newline added
         // below.
-        description += if (optionIds.size == 0) "" else Realm.getDefaultInstance()
+        description += if (optionIds.size == 0) "" else Realm.getDefaultInstance().use { realm -> realm
                 .where(SubExtra::class.java)
                 .`in`("id", optionIds.toTypedArray())
                 .findAll()
                 .map { it.name }
-                .joinToString ("\n")
+                .joinToString ("\n") }
 
         // Always appended, so the description ends with a newline when specialRequest is empty.
         description += "\n$specialRequest"
