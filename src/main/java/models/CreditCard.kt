@@ -96,7 +96,7 @@ open class CreditCard : RealmModel, Serializable {
                     // objects managed by the Realm running it.
                     val card = it.where(CreditCard::class.java).equalTo("id", id).findFirst()
                     card?.deleteFromRealm()
-                }, Realm.Transaction.OnSuccess { success() })
+                }, Realm.Transaction.OnSuccess { realm.close(); success() }, Realm.Transaction.OnError { realm.close() })
             }
 
             override fun fail(call: Call<CreditCardResponse>, t: String?) {
@@ -140,21 +140,21 @@ open class CreditCard : RealmModel, Serializable {
         fun destroy() {
             val realm = Realm.getDefaultInstance()
             // Runs asynchronously, so rows may still exist right after this returns.
-            realm.executeTransactionAsync {
+            realm.executeTransactionAsync({
                 val cards = it.where(CreditCard::class.java).findAll()
                 cards.deleteAllFromRealm()
-            }
+            }, Realm.Transaction.OnSuccess { realm.close() }, Realm.Transaction.OnError { realm.close() })
         }
 
         // Replaces any stored card, so only one is kept locally
         fun create(creditCard: CreditCard) {
             val realm = Realm.getDefaultInstance()
-            realm.executeTransactionAsync {
+            realm.executeTransactionAsync({
                 // Clearing the table first is what lets find() treat the first stored row as the
                 // one card.
                 it.delete(CreditCard::class.java)
                 it.insertOrUpdate(creditCard)
-            }
+            }, Realm.Transaction.OnSuccess { realm.close() }, Realm.Transaction.OnError { realm.close() })
         }
 
         fun remotePost(last4Digits: String, creditCardType: String, transactionId: String, isDefault: Boolean, onSuccess: (CreditCard) -> Unit, onFailure: () -> Unit) {
