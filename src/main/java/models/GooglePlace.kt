@@ -52,7 +52,7 @@ class GooglePlace{
 
     }
 
-    class Market{
+    class Market: Serializable{
         class Response{
             @SerializedName("market") var market:Market? = null
         }
