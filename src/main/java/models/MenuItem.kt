@@ -264,8 +264,10 @@ open class MenuItem : RealmModel, Serializable, Bookmarkable {
     fun updateIsBooked(isBooked: Boolean) {
         // Opens a transaction on the default Realm, so this item must belong to that Realm or be
         // unmanaged.
-        Realm.getDefaultInstance().executeTransaction {
-            this.isBookmarked = isBooked
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                this.isBookmarked = isBooked
+            }
         }
     }
 
@@ -431,8 +433,10 @@ open class MenuItem : RealmModel, Serializable, Bookmarkable {
                     }
                 }
             }, {
+                db.close()
                 callback()
             }, {
+                db.close()
                 callback()
             })
         }
