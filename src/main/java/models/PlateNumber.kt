@@ -76,8 +76,8 @@ class PlateNumber : Selectable {
                     stateId = plateNumber.stateId
                     isVerified = plateNumber.isVerified
                     number = plateNumber.number
-                    // Set to true after any successful update, whatever the response says.
-                    inUse = true
+                    // Takes the in-use flag from the response, like the fields above.
+                    inUse = plateNumber.inUse
                     success.invoke()
                 }
 
