@@ -101,7 +101,8 @@ open class Shop: User() {
                 override fun success(call: Call<TrainingToolsResponse>, response: Response<TrainingToolsResponse>) {
                     super.success(call, response)
                     // Only the video id of the last tool in the list is passed on.
-                    success(response.body()!!.tools.last().videoId!!)
+                    val videoId = response.body()?.tools?.lastOrNull()?.videoId
+                    if (videoId != null) success(videoId) else failed()
                 }
 
                 override fun fail(call: Call<TrainingToolsResponse>, t: String) {
