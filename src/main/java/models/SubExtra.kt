@@ -90,7 +90,7 @@ open class SubExtra : RealmModel, Serializable {
     var promotions : List<Promotion> = listOf()
         set(value) {
             // Lowers the discounted price by the summed discount rates of the given promotions
-            if (this.price != 0f) {
+            if (this.price != null && this.price != 0f) {
                 // For example, price 10 with discount rates 10 and 5 gives 10 × 0.15 = 1.5,
                 // rounded to "1.50". Each assignment starts again from the price, which Gson
                 // sets only after init has run.
