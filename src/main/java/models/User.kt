@@ -84,10 +84,10 @@ open class User : Serializable {
                         currentUser.showLoyaltyNotification = userExtra.loyaltyNewNotification
                         currentUser.rewardsNotification = userExtra.rewardsNotification
                         currentUser.rewardsNewNotification = userExtra.rewardsNewNotification
-                        // The wallet is assigned after saving, so the stored copy keeps the
-                        // previous wallet until the next save.
-                        currentUser.saveToPreferences(DrivuApp.context)
+                        // The wallet is assigned before saving, so the stored copy holds the
+                        // new wallet.
                         currentUser.wallet = userExtra.wallet
+                        currentUser.saveToPreferences(DrivuApp.context)
                         success(userExtra, currentUser)
                     } ?: run {
                         fail()
