@@ -90,7 +90,11 @@ class AddContactForm: DialogFragment() {
                         val p: Phonenumber.PhoneNumber = u.parse(arg0,"")
                         // Replacing the text re-enters this watcher, but the national number has
                         // no '+', so it stops there. For "+14155550123" the field becomes
-                        // "4155550123", and the country code is dropped.
+                        // "4155550123", and the country code moves to the country field.
+                        val region = u.getRegionCodeForNumber(p)
+                        countries.find { country -> country.shortName.equals(region, true) }?.let { country ->
+                            chooseCountry(country)
+                        } ?: ui.countryCodeTextField.setText("+${p.countryCode}")
                         ui.phoneNumberTextField.setText(p.nationalNumber.toString())
                     }
                 } catch (e: Exception) {
