@@ -107,9 +107,9 @@ class BranchLoyaltyCell(context: Context, attributes: AttributeSet? = null) : Co
                     20
                 ) {}
 
-                // At 10 or more stamps, the title shows the free-item count. For example, 25
+                // At targetCount or more stamps, the title shows the free-item count. For example, 25
                 // stamps with targetCount 10 gives "2".
-                loyalty.stampCount >= 10 -> ActionButtonStyle(
+                loyalty.stampCount >= loyalty.targetCount -> ActionButtonStyle(
                     context.getColor(R.color.successBlue),
                     translate(context,
                         R.string.order_x_free,
