@@ -91,6 +91,7 @@ class CategoryManager(context:Context, attributes : AttributeSet? = null):Constr
             this.loadCategories()
             this.mode = Mode.Select
         },{
+            UIHelper.shakeView(ui.nameField,context)
             
 
         })
