@@ -8,6 +8,7 @@ import co.m4.drivu.databinding.DateQuestionBinding
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import models.Question
 
 class DateQuestionView : QuestionView {
@@ -42,7 +43,8 @@ class DateQuestionView : QuestionView {
 
         datePicker.addOnPositiveButtonClickListener {
             // it is the selected date in epoch milliseconds, written as day/month/four-digit year.
-            val date = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(it)
+            val date = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it)
 
             applyValid()
             ui.answerField.setText(date)
