@@ -34,6 +34,9 @@ class FilteredBranchesView(context: Context, attributes: AttributeSet? = null) :
         set(value)
         {
             field=value
+            page = 0
+            total = 0
+            branches = ArrayList()
             loadForTag()
         }
 
@@ -89,7 +92,8 @@ class FilteredBranchesView(context: Context, attributes: AttributeSet? = null) :
                 adapter.reloadWithBranches(branches)
                 setLoading(false)
             }, {
-
+                page--
+                setLoading(false)
             }
         )
     }
