@@ -119,6 +119,7 @@ class ItemCellView(context: Context, attr: AttributeSet? = null): ConstraintLayo
         binding.totalPriceLabel.setVisible((cartItem != null || App.currentUser?.isShop == true))
         binding.promotionLabel.setVisible(cartItem == null && promotions.isNotEmpty())
         binding.discountedPrice.setVisible(false)
+        binding.totalPriceLabel.setPaintFlags(binding.totalPriceLabel.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
 
         if (cartItem != null) {
             binding.name.typeface = Typeface.DEFAULT_BOLD
@@ -147,7 +148,7 @@ class ItemCellView(context: Context, attr: AttributeSet? = null): ConstraintLayo
     }
 
     private fun showDiscountLabel(price: String) {
-        binding.totalPriceLabel.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        binding.totalPriceLabel.setPaintFlags(binding.totalPriceLabel.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
         binding.discountedPrice.setText(price)
         binding.discountedPrice.setVisible(true)
     }
