@@ -24,8 +24,8 @@ class NewOrderDialog(
         orderView.hideBackButton()
         orderView.withPintButton = false
         orderView.order = order
-        // The view reports straight to this delegate, so a later setDelegate does not reach it.
-        orderView.delegate = delegate
+        // The view reports to this dialog, which forwards to the current delegate.
+        orderView.delegate = this
         setView(orderView)
 
         // The sound starts when the dialog is built, not when shown; dismiss stops it.
