@@ -151,6 +151,7 @@ class ParkingForm: DialogFragment(), OnMapReadyCallback, SelectablesHorizontalVi
             // Plates load asynchronously and a failure leaves the list empty. The button label is
             // recomputed once they arrive.
             PlateNumber.getAll({
+                if (!isAdded) return@getAll
                 plateNumbers = it
                 ui.plateNumbersView.loadPateNumbers(it)
                 configureSelectedParking()
@@ -161,9 +162,8 @@ class ParkingForm: DialogFragment(), OnMapReadyCallback, SelectablesHorizontalVi
     private fun renderStopColors() {
         selectedParking?.colorsHex?.let { colors ->
             ui.parkingColors.setVisible(colors.isNotEmpty())
-            ui.parkingColors.children.forEach { child ->
-                Collections.rotate(colors, 1)
-                colors.firstOrNull()?.let { hex -> child.setBackgroundColor(Color.parseColor(hex)) }
+            ui.parkingColors.children.forEachIndexed { index, child ->
+                if (colors.isNotEmpty()) child.setBackgroundColor(Color.parseColor(colors[index % colors.size]))
             }
         }
     }
@@ -177,10 +177,11 @@ class ParkingForm: DialogFragment(), OnMapReadyCallback, SelectablesHorizontalVi
 
     private fun loadZoneStatus() {
         selectedParking?.let {
-            showLoadingWheel(requireContext())
+            val ctx = requireContext()
+            showLoadingWheel(ctx)
             it.getStatus { status ->
-                parkingStatus = status
-                hideLoadingWheel(requireContext())
+                hideLoadingWheel(ctx)
+                if (isAdded && _ui != null) parkingStatus = status
             }
         }
     }
@@ -206,10 +207,11 @@ class ParkingForm: DialogFragment(), OnMapReadyCallback, SelectablesHorizontalVi
     private fun loadZones() {
         parkings.forEach {
             it.polygon.remove()
-            // selectedParkingId is applied on every load. All polygons are then removed, and only
+            // selectedParkingId is applied on the first load only. All polygons are then removed, and only
             // those sharing the selected label are drawn again.
             if (it.id == selectedParkingId) it.inUse = true
         }
+        selectedParkingId = null
         parkings.filter { it.label == selectedParking?.label }.forEach { it.polygon.map = map; it.polygon.addPolygon() }
         recenterMap()
         ui.parkingZonesView.loadSelectables(parkings)
@@ -222,13 +224,14 @@ class ParkingForm: DialogFragment(), OnMapReadyCallback, SelectablesHorizontalVi
     private fun loadPrices() { selectedParking?.prices?.let { ui.parkingDurationsView.loadSelectables(it) } }
 
     private fun postParkingInformation() {
-        showLoadingWheel(requireContext())
+        val ctx = requireContext()
+        showLoadingWheel(ctx)
         // A plate, a parking and a price must all be selected here; a null one throws.
         ParkingRequest.create(state.id, selectedPlateNumber!!.id, selectedParking!!.code, selectedPrice!!.duration, {
-            hideLoadingWheel(requireContext())
+            hideLoadingWheel(ctx)
             delegate?.parkingRequestWasCreated()
             dialog?.cancel()
-        }, { hideLoadingWheel(requireContext()) })
+        }, { hideLoadingWheel(ctx) })
     }
 
     private fun postViaSMS() {
@@ -259,6 +262,7 @@ class ParkingForm: DialogFragment(), OnMapReadyCallback, SelectablesHorizontalVi
         var valid = true
         if (isNil(selectedPlateNumber)) { UIHelper.shakeView(ui.plateNumbersView, requireContext()); valid = false }
         if (isNil(selectedParking)) { UIHelper.shakeView(ui.parkingZonesView, requireContext()); valid = false }
+        if (isNil(selectedPrice)) { UIHelper.shakeView(ui.parkingDurationsView, requireContext()); valid = false }
         return valid
     }
 
@@ -300,10 +304,11 @@ class ParkingForm: DialogFragment(), OnMapReadyCallback, SelectablesHorizontalVi
     }
 
     private fun openPlateNumberVerificationForm(plateNumber: PlateNumber?) {
-        showLoadingWheel(requireContext())
+        val ctx = requireContext()
+        showLoadingWheel(ctx)
         GeoState.all {
-            hideLoadingWheel(requireContext())
-            PlateNumberVerificationForm.newInstance(it, plateNumber, state, this).show(requireActivity().supportFragmentManager, "Parking form")
+            hideLoadingWheel(ctx)
+            if (isAdded) PlateNumberVerificationForm.newInstance(it, plateNumber, state, this).show(requireActivity().supportFragmentManager, "Parking form")
         }
     }
 
