@@ -111,6 +111,7 @@ class PromoCodeView @JvmOverloads constructor(
 	}
 
 	private fun applySuccessUI() {
+		ui.errorMark.visible = false
 		ui.checkMark.visible = true
 		(ui.checkMark.drawable as Animatable).start()
 		ui.mainContainer.also {
@@ -133,6 +134,7 @@ class PromoCodeView @JvmOverloads constructor(
 	private fun applyErrorUI() {
 
 
+		ui.checkMark.visible = false
 		ui.errorMark.visible = true
 		(ui.errorMark.drawable as Animatable).start()
 		ui.mainContainer.also {
