@@ -39,6 +39,25 @@ class ShopOrderCell : ConstraintLayout, ShopOrderView {
 
         // Registered at construction so online-status events from the bus reach this cell.
         bus.register(this)
+        registered = true
+    }
+
+    private var registered = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!registered) {
+            bus.register(this)
+            registered = true
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (registered) {
+            bus.unregister(this)
+            registered = false
+        }
+        super.onDetachedFromWindow()
     }
 
     private fun determineBackGround () {
