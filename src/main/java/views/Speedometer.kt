@@ -64,7 +64,9 @@ class Speedometer(context: Context, attributes: AttributeSet? = null) : Constrai
 
     private fun blink() {
         ui.currentSpeedButton.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.out_range_speed))
-        animator.start()
+        if (!animator.isStarted) {
+            animator.start()
+        }
     }
 
     private fun stopBlinking() {
