@@ -66,8 +66,8 @@ open class TagCell (context: Context, attributeSet: AttributeSet? = null)  : Con
 
         val multiplier : Float = context.resources.displayMetrics.density
         val height : Int = (50 * multiplier).toInt();
-        // Integer division below throws if length is 0, which happens when the scaled
-        // stickerHeight truncates to 0.
+        // Integer division below needs a non-zero length; the scaled stickerHeight can
+        // truncate to 0, in which case no explicit size is requested.
         val length = (tag.stickerHeight.toInt() * multiplier).toInt()
         val width = (tag.stickerWidth.toInt() * multiplier).toInt()
         val url = tag.iconUrl ?: return
@@ -76,7 +76,7 @@ open class TagCell (context: Context, attributeSet: AttributeSet? = null)  : Con
         ui.sticker.load(url) {
             // With density 2, stickerHeight 40 and stickerWidth 80: height 100, length 80, width
             // 160, so the size is 200 x 100 px.
-            size( (height * width) / length , height)
+            if(length != 0) size( (height * width) / length , height)
         }
     }
 
