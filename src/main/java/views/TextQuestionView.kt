@@ -37,7 +37,7 @@ class TextQuestionView(context: Context, attributeSet: AttributeSet? = null) : Q
         // A missing question or unlisted type falls back to plain text input.
         return when(question?.type) {
             Question.Type.text_box -> InputType.TYPE_CLASS_TEXT
-            Question.Type.email -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            Question.Type.email -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             Question.Type.phone_number -> InputType.TYPE_CLASS_PHONE
             else -> InputType.TYPE_CLASS_TEXT
         }
