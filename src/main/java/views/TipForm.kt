@@ -135,7 +135,10 @@ class TipForm : ApplicationActivity(), PaymentMethodDelegate,
                 }
                 hideLoadingWheel()
             },
-            {}
+            {
+                hideLoadingWheel()
+                showErrorDialogWithMessage("Something went wrong")
+            }
         )
     }
 
