@@ -44,6 +44,7 @@ class TopUpView(context: Context, val wallet: Wallet?) : BottomAlertView(context
     private var customValueRadioButton: RadioButton? = null
     var transactionId: String? = null
     var processCode: String? = null
+    private var payingWithNewCard = false
 
     private fun setCustomAmountView(value: View?) {
         customAmountView = value
@@ -209,6 +210,7 @@ class TopUpView(context: Context, val wallet: Wallet?) : BottomAlertView(context
 
     override fun payWithDifferentCreditCardButtonPressed(willBeSaved: Boolean) {
         delegate?.showLoadingWheel()
+        payingWithNewCard = true
         isRemotelyValid { b: Boolean ->
             delegate?.hideLoadingWheel()
             if (b) {
@@ -220,6 +222,7 @@ class TopUpView(context: Context, val wallet: Wallet?) : BottomAlertView(context
                 }, { })
             }
         }
+        payingWithNewCard = false
     }
 
     override fun defaultCreditCardWasChangedTo(creditCard: CreditCard) {
@@ -265,7 +268,8 @@ class TopUpView(context: Context, val wallet: Wallet?) : BottomAlertView(context
 
     /**
      * Every check runs without returning early, so both the amount view and the card picker can
-     * shake at once. A card is required only when there is no transactionId.
+     * shake at once. A card is required only when there is no transactionId and no new card is
+     * about to be paid online.
      */
     private fun isValidForm(): Boolean {
         var isValid = true
@@ -274,7 +278,7 @@ class TopUpView(context: Context, val wallet: Wallet?) : BottomAlertView(context
             isValid = false
         }
 
-        if (transactionId == null && cardsPicker.cachedCard == null) {
+        if (transactionId == null && cardsPicker.cachedCard == null && !payingWithNewCard) {
             UIHelper.shakeView(cardsPicker, context)
             isValid = false
         }
@@ -288,6 +292,8 @@ class TopUpView(context: Context, val wallet: Wallet?) : BottomAlertView(context
      */
     private fun isRemotelyValid(callback: (b: Boolean) -> Unit) {
         if (!isValidForm()) {
+            callback(false)
+        } else if (wallet == null) {
             callback(false)
         } else {
             wallet?.isValidTopUp(total!!, {
