@@ -51,8 +51,10 @@ class TrendingItemsView(context: Context, attributes: AttributeSet? = null) : Co
 
     private fun load() {
         if (items.isEmpty()) {
-            setVisible(true)
+            setVisible(false)
+            ui.trendingList.removeAllViews()
         } else {
+            setVisible(true)
             // Existing rows are removed first so that reassigning items does not duplicate them.
             // No rows are built while mLocation is null.
             ui.trendingList.removeAllViews()
