@@ -38,8 +38,8 @@ class UserOrderHistoryCellView(context: Context, attributes: AttributeSet? = nul
 
         //Branch Logo
         binding.branchLogo.scaleType = ImageView.ScaleType.FIT_CENTER
-        // A null branch throws here.
-        binding.branchLogo.load(o.branch!!.logoUrl) {
+        // A null branch loads no logo.
+        binding.branchLogo.load(o.branch?.logoUrl) {
             transformations(CircleCropTransformation())
         }
 
