@@ -35,6 +35,7 @@ class UserPreorderCell(context: Context, attributes: AttributeSet? = null) : Con
         binding.leftIcon.setVisible(false)
         binding.pickupButton.setVisible(false)
         binding.titleLabel.setVisible(true)
+        binding.topIcon.setVisible(true)
         binding.arrow.setVisible(true)
 
         // If an order is both pending and accepted, the accepted styling wins because it is
