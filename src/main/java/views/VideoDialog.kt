@@ -16,7 +16,7 @@ import lib.Utilities
 /**
  * Full-screen dialog that plays videoUrl with no player controls and only a mute toggle.
  */
-class VideoDialog(context: Context, private val videoUrl: String): AlertDialog(context) {
+class VideoDialog(context: Context, private val videoUrl: String): AlertDialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
     val view = AdsDialogBinding.bind(View.inflate(context, R.layout.ads_dialog, null))
     private var isMuted = false
     var delegate: Delegate? = null
@@ -47,7 +47,6 @@ class VideoDialog(context: Context, private val videoUrl: String): AlertDialog(c
         view.infoContainer.setVisible(false)
         view.durationLabel.setVisible(false)
 
-        Builder(ContextThemeWrapper(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen)).create()
         window?.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.internet_meessage_background))
         val metrics = Utilities.screenDimensions()
 
