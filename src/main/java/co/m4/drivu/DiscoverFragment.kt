@@ -288,6 +288,7 @@ class DiscoverFragment : Fragment(), TagsAdapterDelegate, AdsDialog.AdsDialogDel
             branchesAdapter.reload()
             isLoading = false
         }, {
+            if (page == currentPage && page > 1) page--
             isLoading = false
         })
     }
