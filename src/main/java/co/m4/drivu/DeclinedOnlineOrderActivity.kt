@@ -78,7 +78,7 @@ class DeclinedOnlineOrderActivity : ApplicationActivity(), DeclinedSupportFormDe
         val refId = telrResponse.auth.tranref
         CreditCard.remotePost(telrResponse.auth.cardlast4, telrResponse.auth.cardcode, telrResponse.auth.tranref, false, {
             payOrder(refId!!, processCode)
-        }, { hideLoadingWheel() })
+        }, { payOrder(refId!!, processCode) })
     }
 
     private fun payOrder(refId: String, processCode: String) {
