@@ -4,6 +4,7 @@ import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.media.AudioManager
 import android.provider.Settings
 import android.view.View
@@ -118,6 +119,16 @@ class ShopToolsJobsTest : ShopTest() {
         val web = ActivityGeneralWebViewBinding.bind(portal.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         assertEquals("${Backend.running!!.url}/web/session", shadowOf(web.webview).lastLoadedUrl)
         assertEquals(home.getString(R.string.boost_your_sales), web.headerTitle.text.toString())
+    }
+
+    @Test
+    fun giftingCustomersOpensThePortalPageOfTheCurrentBranch() {
+        val (home, ui) = shopHome()
+        waitFor { ui.shopLeftMenu.visitsLabel.text.toString() == "120" }
+        ui.giftButton.tap()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val portal = Uri.parse(shadowOf(home).nextStartedActivity.getStringExtra("url"))
+        assertEquals("11", Uri.parse(portal.getQueryParameter("url")).getQueryParameter("branch_id"))
     }
 
     @Test

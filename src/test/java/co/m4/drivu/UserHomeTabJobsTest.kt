@@ -1,10 +1,12 @@
 package co.m4.drivu
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import backend.ids
 import backend.long
@@ -96,8 +98,8 @@ class UserHomeTabJobsTest : AppTest() {
         waitFor { (history.adapter?.itemCount ?: 0) > 0 }
     }
 
-    /** Sara pays zone 365C for 2 hours from the parking tag of [Shops] by SMS and confirms it was sent; the request is recorded. */
-    private fun parkBySms(): UserHomeScreenActivity {
+    /** Sara's parking form, opened from the parking tag of [Shops] once its durations are there. */
+    private fun parkingForm(): Pair<UserHomeScreenActivity, View> {
         store.find("parkings", 1)!!.apply { this["_free_from"] = 24; this["_free_to"] = 0 }
         shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName("sms.app", "sms.app.Compose"))
         shadowOf(app.packageManager).addIntentFilterForActivity(android.content.ComponentName("sms.app", "sms.app.Compose"),
@@ -111,7 +113,13 @@ class UserHomeTabJobsTest : AppTest() {
         val form = home.driveFragment.childFragmentManager.findFragmentByTag("ParkingForm")!!.requireView()
         val durations = form.findViewById<View>(R.id.parking_durations_view).findViewById<RecyclerView>(R.id.plateList)
         waitFor { (durations.adapter?.itemCount ?: 0) == 2 && form.findViewById<TextView>(R.id.send_button).text.startsWith("Paid") }
-        durations.rowAt(1).tap()
+        return home to form
+    }
+
+    /** Sara pays zone 365C for 2 hours from the parking tag of [Shops] by SMS and confirms it was sent; the request is recorded. */
+    private fun parkBySms(): UserHomeScreenActivity {
+        val (home, form) = parkingForm()
+        form.findViewById<View>(R.id.parking_durations_view).findViewById<RecyclerView>(R.id.plateList).rowAt(1).tap()
         form.findViewById<View>(R.id.send_button).tap()
         idle()
         val sms = shadowOf(home).nextStartedActivityForResult
@@ -145,6 +153,26 @@ class UserHomeTabJobsTest : AppTest() {
     }
 
     // Branches and error paths of these jobs
+
+    @Test
+    fun noParkingSmsIsSentBeforeADurationIsChosen() {
+        val (home, form) = parkingForm()
+        form.findViewById<View>(R.id.send_button).tap()
+        idle()
+        assertEquals(null, shadowOf(home).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun backOnShopsShowsTheMapAndShopsOpensAgain() {
+        val home = home()
+        val pages = home.findViewById<ViewPager2>(R.id.content)
+        home.findViewById<View>(R.id.navigation_shops).tap()
+        waitFor { pages.currentItem == 0 }
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        waitFor { pages.currentItem == 1 }
+        home.findViewById<View>(R.id.navigation_shops).tap()
+        waitFor { pages.currentItem == 0 }
+    }
 
     @Test
     fun aDismissedAnnouncementIsRecordedAndOpensNothing() {

@@ -158,6 +158,28 @@ class UserPaymentJobsTest : AppTest() {
         assertEquals("Wallet top-up", store.table("wallet_transactions").first()["title"])
     }
 
+    @Test
+    fun topUpTheWalletWithANewCardWhenNoCardIsSaved() {
+        val (screen, _) = wallet()
+        val payments = Robolectric.buildActivity(PaymentsActivity::class.java).setup().get()
+        val saved = payments.findViewById<ViewGroup>(R.id.cardList)
+        waitFor { saved.childCount == 1 }
+        payments.findViewById<View>(R.id.edit_button).tap()
+        saved.getChildAt(0).findViewById<View>(R.id.removeButton).tap()
+        confirm()
+        waitFor { saved.childCount == 0 }
+        screen.findViewById<View>(R.id.addAmountButton).tap()
+        val charge = Robolectric.buildActivity(WalletChargeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        waitFor { charge.findViewById<ViewGroup>(R.id.valuesList).childCount == 4 }
+        charge.findViewById<View>(R.id.addButton).tap()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.errorMessage)?.text?.endsWith("deducted from the credit card") == true }
+        confirm()
+        waitFor { shadowOf(charge).peekNextStartedActivityForResult()?.intent?.component?.className == TelrWebView::class.java.name }
+        Billing.approveCards = true
+        payOnTelr(charge, paid = true)
+        waitFor { store.wallet(1).num("balance") == 100.0 }
+    }
+
     // Branches and error paths of these jobs
 
     @Test
