@@ -30,13 +30,13 @@ class DrivuPolyline(val map: GoogleMap?, val context: Context) {
         border.color(context.getColor(R.color.route_border))
         // The border is wider than the base line (18 against 12), so it shows as an outline on
         // both sides of the route.
-        border.width(toTypeValue(18, context))
+        border.width(dpToPx(18, context))
         map?.addPolyline(border)
     }
     private val baseLine: Polyline? by lazy {
         val base = PolylineOptions()
         base.color(context.getColor(R.color.route_base))
-        base.width(toTypeValue(12, context))
+        base.width(dpToPx(12, context))
         map?.addPolyline(base)
     }
     private var edgeLines: MutableList<TurnPloy> = mutableListOf()
@@ -156,7 +156,7 @@ class DrivuPolyline(val map: GoogleMap?, val context: Context) {
             map?.addPolyline(
                 PolylineOptions()
                     .color(Color.WHITE)
-                    .width(toTypeValue(10, context))
+                    .width(dpToPx(10, context))
                     .visible(isVisible)
             )
         }
@@ -164,7 +164,7 @@ class DrivuPolyline(val map: GoogleMap?, val context: Context) {
             map?.addPolyline(
                 PolylineOptions()
                     .color(Color.BLACK)
-                    .width(toTypeValue(13, context))
+                    .width(dpToPx(13, context))
                     .visible(isVisible)
             )
         }

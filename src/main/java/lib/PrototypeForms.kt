@@ -36,8 +36,8 @@ fun getCoordinates(location: Location): LatLng = location.getCoordinates()
 @get:JvmName("coordinatesOf")
 val Location.coordinates: LatLng get() = getCoordinates()
 
-fun toTypeValue(value: Int, context: Context): Float = value.toTypeValue(context)
-fun toDp(value: Int, context: Context): Int = value.toDp(context)
+fun dpToPx(value: Int, context: Context): Float = value.dpToPx(context)
+fun dpToPxInt(value: Int, context: Context): Int = value.dpToPxInt(context)
 fun round(value: Double, decimals: Int): Double = value.round(decimals)
 
 fun canUseBluetooth(context: Context): Boolean = context.canUseBluetooth()

@@ -239,10 +239,10 @@ fun Float.isWhole(): Boolean = minus(toInt()) == 0.0f
 fun Float.toDegrees(): Float = Math.toDegrees(this.toDouble()).toFloat()
 
 /**
- * Converts dp to pixels, e.g. 16 at density 2.0 gives 32.0; toDp truncates the result.
+ * Converts dp to pixels, e.g. 16 at density 2.0 gives 32.0; dpToPxInt truncates the result.
  */
-fun Int.toTypeValue(context: Context): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), context.resources.displayMetrics)
-fun Int.toDp(context: Context): Int = this.toTypeValue(context).toInt()
+fun Int.dpToPx(context: Context): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), context.resources.displayMetrics)
+fun Int.dpToPxInt(context: Context): Int = this.dpToPx(context).toInt()
 
 // Ten-digit values are treated as seconds, anything else as milliseconds.
 fun Int.toDateTimeFormat(format: String): String {

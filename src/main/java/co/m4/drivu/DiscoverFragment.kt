@@ -19,7 +19,7 @@ import controllers.UserExtraResponse
 import lib.App
 import lib.Utilities
 import lib.isNil
-import lib.toDp
+import lib.dpToPxInt
 import models.Advertisement
 import models.Branch
 import models.CartItem
@@ -190,7 +190,7 @@ class DiscoverFragment : Fragment(), TagsAdapterDelegate, AdsDialog.AdsDialogDel
                 layoutParams = layoutParams.apply {
                     // Gift mode shrinks the collapsing toolbar to 60 dp, since wallet and loyalty
                     // controls are hidden.
-                    height = toDp(60, requireContext())
+                    height = dpToPxInt(60, requireContext())
                 }
             }
         }
