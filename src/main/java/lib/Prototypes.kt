@@ -260,8 +260,8 @@ fun Location.getCoordinates(): LatLng = LatLng(latitude, longitude)
 fun LatLng.shift(distance: Float, heading: Float): LatLng {
     // Earth's mean radius in meters; dividing the distance by it gives the angular distance in
     // radians, e.g. 1000 m is about 0.000157 rad.
-    val km = 6371000.0
-    val distFactor = distance / km
+    val earthRadiusMeters = 6371000.0
+    val distFactor = distance / earthRadiusMeters
     val head = Math.toRadians(heading.toDouble())
     val lat1 = Math.toRadians(latitude)
     val lng1 = Math.toRadians(longitude)
@@ -295,7 +295,7 @@ fun Polyline.isInside(point: LatLng): Boolean {
 fun GoogleMap.zoom(points: ArrayList<LatLng>) {
     try {
         val latLngBuilder = LatLngBounds.builder()
-        for (lng in points) latLngBuilder.include(lng)
+        for (point in points) latLngBuilder.include(point)
         // 150 px padding around the bounds. Building bounds from an empty list throws, and the
         // camera is left unchanged.
         moveCamera(
