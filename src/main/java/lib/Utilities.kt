@@ -73,10 +73,10 @@ class Utilities {
     companion object {
 
 
-        private fun isAppInstalled(uri: String, context: Context): Boolean {
+        private fun isAppInstalled(packageName: String, context: Context): Boolean {
             val pm = context.packageManager
             return try {
-                pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+                pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
                 true
             } catch (e: PackageManager.NameNotFoundException) {
                 false
@@ -302,7 +302,7 @@ class Utilities {
         /**
          * The clock time `seconds` from now, in 12-hour form. The value is narrowed to Int first.
          */
-        fun timeInSeconds(seconds: Long) = Date().addSeconds(seconds.toInt()).timeInTwelveHoursFormat()
+        fun clockTimeAfter(seconds: Long) = Date().addSeconds(seconds.toInt()).timeInTwelveHoursFormat()
 
 
         fun getRawResource(name: String, context: Context): Int =
@@ -649,7 +649,7 @@ class Utilities {
                 .sum().toFloat()
 
             val cartTotalWithCurrency = branch.totalWithCurrency(cartItemsTotal)
-            var discountedPriceLabel = ""
+            var strikeEnd = ""
             var finalPricesLabel = ""
 
             val adCondition = CartItem.advertisement?.eligible ?: false
@@ -658,11 +658,11 @@ class Utilities {
             }
 
             val hasDiscount = CartItem.hasDiscount()
-            val totalPriceLabel = if (hasDiscount) "<s>" else ""
+            val strikeStart = if (hasDiscount) "<s>" else ""
             // This runs after the advertisement check, so when both apply the discounted total
             // replaces the free label. The original total is then wrapped in strike-through tags.
             if (hasDiscount) {
-                discountedPriceLabel = "</s>"
+                strikeEnd = "</s>"
                 finalPricesLabel = branch.totalWithCurrency(
                     CartItem.getCartItems().map { it.totalWithVat().toDouble() }.sum().toFloat()
                 )
@@ -670,12 +670,12 @@ class Utilities {
 
             // Arabic puts the final price first and the Next label last, so the text reads
             // correctly right to left. Both variants carry HTML tags.
-            return if (CurrentLocale.load(context) == "ar") "$finalPricesLabel ($totalPriceLabel $cartTotalWithCurrency $discountedPriceLabel) <strong>${
+            return if (CurrentLocale.load(context) == "ar") "$finalPricesLabel ($strikeStart $cartTotalWithCurrency $strikeEnd) <strong>${
                 context.translate(
                     R.string.next
                 )
             }</strong>"
-            else "<strong>${context.translate(R.string.next)}</strong> ($totalPriceLabel$cartTotalWithCurrency$discountedPriceLabel) $finalPricesLabel"
+            else "<strong>${context.translate(R.string.next)}</strong> ($strikeStart$cartTotalWithCurrency$strikeEnd) $finalPricesLabel"
         }
 
         fun itemPriceButtonLabel(totalWithCurrency: String, context: Context): String {

@@ -31,6 +31,6 @@ open class OfflineTag @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setContent(string: String) { offlineLabel.text = string }
 
     private fun setOpensAt(seconds: Long) {
-        this.setContent("Opening @ ${Utilities.timeInSeconds(seconds)}")
+        this.setContent("Opening @ ${Utilities.clockTimeAfter(seconds)}")
     }
 }
