@@ -34,9 +34,9 @@ class AdvertisementPaymentMethod(
 
         // 28 dp converted to pixels and truncated. At density 2.0 the icon is 56 × 56 px.
         val scale = context.resources.displayMetrics.density
-        val dps = (28 * scale).toInt()
-        binding.icon.layoutParams.height = dps
-        binding.icon.layoutParams.width = dps
+        val iconSizePx = (28 * scale).toInt()
+        binding.icon.layoutParams.height = iconSizePx
+        binding.icon.layoutParams.width = iconSizePx
 
         // Hands the title and radio button to PaymentMethod.
         mainTitleLabel = binding.titleLabel
