@@ -171,9 +171,9 @@ class Contacts : ApplicationActivity(), ContactsAdapter.Delegate {
                         val contacts = mutableListOf<SelectableContact>()
                         while (phoneCursor.moveToNext()) {
                             val label = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                            val phoneNumber = phoneCursor.position
+                            val rowIndex = phoneCursor.position
                             val name = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME))
-                            contacts.add(SelectableContact(phoneNumber.toLong(), label!!, false, name!!))
+                            contacts.add(SelectableContact(rowIndex.toLong(), label!!, false, name!!))
                         }
 
                         SelectablesVerticalView.newInstance(contacts, translate(this, R.string.select_mobile), "SelectableString", true, object : SelectablesVerticalView.Delegate<SelectableContact> {
