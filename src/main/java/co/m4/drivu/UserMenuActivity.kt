@@ -163,11 +163,11 @@ open class UserMenuActivity : MenuActivity(),
             branchGift = it
         }
 
-        val shop = Gson().fromJson(intent.getStringExtra("branch"), Branch::class.java)
+        val passedBranch = Gson().fromJson(intent.getStringExtra("branch"), Branch::class.java)
 
         // The cart and the remaining setup depend on a branch. Without one, loadScreen does
         // nothing.
-        shop?.let {
+        passedBranch?.let {
             branch = it
             Cart.removeAllBut(it.id)
         }
@@ -766,12 +766,12 @@ open class UserMenuActivity : MenuActivity(),
     }
 
     private fun loadFeaturedItem() {
-        val fItemname = menuHeader?.findViewById<TextView>(R.id.fItemNameLabel)
-        val fItem = menuHeader?.findViewById<Button>(R.id.tryItButton)
+        val featuredItemNameLabel = menuHeader?.findViewById<TextView>(R.id.fItemNameLabel)
+        val tryItButton = menuHeader?.findViewById<Button>(R.id.tryItButton)
 
 
-        fItemname?.text = featuredItem?.name
-        fItem?.setOnClickListener {
+        featuredItemNameLabel?.text = featuredItem?.name
+        tryItButton?.setOnClickListener {
             navigateToItem(featuredItem)
         }
 
@@ -803,10 +803,10 @@ open class UserMenuActivity : MenuActivity(),
     }
 
     private fun loadFeaturedImage() {
-        val iImage = menuHeader?.findViewById<ImageView>(R.id.fItemImage)
+        val featuredImage = menuHeader?.findViewById<ImageView>(R.id.fItemImage)
         menuHeader?.findViewById<AndExoPlayerView>(R.id.fVideo)?.setVisible(false)
 
-        iImage?.let {
+        featuredImage?.let {
             SingletonImageLoader.get(it.context).enqueue(
                 ImageRequest.Builder(it.context).data(featuredItem?.imageUrl).target(it).build()
             )
