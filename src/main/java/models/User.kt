@@ -543,9 +543,9 @@ open class User : Serializable {
 
                         override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
                             if (response.code() == 200) {
-                                val userCallback = response.body()?.user!!
-                                authorizeUser(userCallback)
-                                success(userCallback)
+                                val registeredUser = response.body()?.user!!
+                                authorizeUser(registeredUser)
+                                success(registeredUser)
                             } else {
                                 try { errors = ErrorsResponse.getErrors(response.errorBody()!!) } catch (ignore: Exception) {}
                                 fail(errors)
