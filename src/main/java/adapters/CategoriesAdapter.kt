@@ -32,7 +32,7 @@ class CategoriesAdapter(
     /**
      * Bound views keyed by category id, so a new selection can clear the highlight on every cell.
      */
-    private var viewList: MutableMap<Long, View> = mutableMapOf()
+    private var categoryViews: MutableMap<Long, View> = mutableMapOf()
     private var selectedId: Long? = null
 
     class ViewHolder(val view: CategoryCellBinding) : RecyclerView.ViewHolder(view.root)
@@ -69,7 +69,7 @@ class CategoriesAdapter(
             loyaltyIcon.visible = category.isUnderLoyalty
             giftIcon.visible = category.giftable
         }
-        viewList[category.id!!] = holder.view.root
+        categoryViews[category.id!!] = holder.view.root
         if (category.id == selectedId) selectCategoryView(holder.view.root) else unSelectCategoryView(holder.view.root)
         // Preselect the initially selected category
         if (selectedId == null && category.id != null && category.id == selectedCategory) {
@@ -87,7 +87,7 @@ class CategoriesAdapter(
         }
         // All cells are cleared before the clicked one is highlighted, so at most one appears
         // selected.
-        for (view in viewList.values) {
+        for (view in categoryViews.values) {
             unSelectCategoryView(view)
         }
         selectCategoryView(view)
