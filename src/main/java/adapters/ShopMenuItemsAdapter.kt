@@ -37,10 +37,10 @@ class ShopMenuItemsAdapter(val order: Order, val context: Context, private val c
 
         val menuItem = order.items[position]
 
-        val ch = container.isNil()
+        val isReadOnly = container.isNil()
 
         when {
-            ch -> {
+            isReadOnly -> {
                 holder.view.menuItemImageView.setVisible(false)
             }
             else -> {
@@ -91,8 +91,8 @@ class ShopMenuItemsAdapter(val order: Order, val context: Context, private val c
         // The text is set even when notes are empty. Only visibility depends on them.
         holder.view.specialRequestLabel.text = translate(context, R.string.special_request_x, menuItem.notes)
 
-        val isNotNil = container.isNotNil()
-        holder.view.removeItemButton.setVisible(isNotNil)
+        val hasContainer = container.isNotNil()
+        holder.view.removeItemButton.setVisible(hasContainer)
         // The button shows only with a non-null container, so the ?. call runs only when a
         // container exists.
         holder.view.removeItemButton.setOnClickListener {
