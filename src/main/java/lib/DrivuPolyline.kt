@@ -39,7 +39,7 @@ class DrivuPolyline(val map: GoogleMap?, val context: Context) {
         base.width(dpToPx(12, context))
         map?.addPolyline(base)
     }
-    private var edgeLines: MutableList<TurnPloy> = mutableListOf()
+    private var edgeLines: MutableList<TurnPolyline> = mutableListOf()
     private var radarMarkers = arrayListOf<Marker>()
     var currentUserLocation: LatLng = Utilities.currentPointOrDefault()
         set(value) {
@@ -124,13 +124,13 @@ class DrivuPolyline(val map: GoogleMap?, val context: Context) {
             val nextPoint = points.getOrNull(index+1)
             val prevPoint = points.getOrNull(index-1)
             if (nextPoint == null || prevPoint == null) return@forEachIndexed
-            val dNP = distance(point, prevPoint)
-            val dNN = distance(point, nextPoint)
-            // Each leg reaches at most n from the corner, or only as far as a closer neighbour. A
+            val distanceToPrev = distance(point, prevPoint)
+            val distanceToNext = distance(point, nextPoint)
+            // Each leg reaches at most maxLegLength from the corner, or only as far as a closer neighbour. A
             // neighbour 6 away gives a 6-long leg, and one 25 away gives a 10-long leg.
-            val n = 10f
-            val p1 = shift(point, min(dNP, n), point.heading(prevPoint))
-            val p2 = shift(point, min(dNN, n), point.heading(nextPoint))
+            val maxLegLength = 10f
+            val p1 = shift(point, min(distanceToPrev, maxLegLength), point.heading(prevPoint))
+            val p2 = shift(point, min(distanceToNext, maxLegLength), point.heading(nextPoint))
             if (edgeLines.isNotEmpty()) {
                 val lastLine = edgeLines.last()
                 // This measures from the first point of the last segment, not its end. Corners
@@ -139,10 +139,10 @@ class DrivuPolyline(val map: GoogleMap?, val context: Context) {
                 if (lastLine.distance(p1) <= 40) {
                     lastLine.merge(arrayOf(p1, point, p2))
                 } else {
-                    edgeLines.add(TurnPloy(map, mutableListOf(p1, point, p2), context))
+                    edgeLines.add(TurnPolyline(map, mutableListOf(p1, point, p2), context))
                 }
             } else {
-                edgeLines.add(TurnPloy(map, mutableListOf(p1, point, p2), context))
+                edgeLines.add(TurnPolyline(map, mutableListOf(p1, point, p2), context))
             }
         }
     }
@@ -151,7 +151,7 @@ class DrivuPolyline(val map: GoogleMap?, val context: Context) {
      * A turn segment is a black border under a white line, with an arrow at its end. It starts
      * hidden until isVisible is set.
      */
-    class TurnPloy(var map: GoogleMap?, var points: MutableList<LatLng>, val context: Context) {
+    class TurnPolyline(var map: GoogleMap?, var points: MutableList<LatLng>, val context: Context) {
         private val baseLine: Polyline? by lazy {
             map?.addPolyline(
                 PolylineOptions()
