@@ -83,19 +83,19 @@ class AddContactForm: DialogFragment() {
                     // Empty text makes first() throw, which the catch below swallows. Only input
                     // beginning with '+' is rewritten.
                     if (s.toString().first() == '+') {
-                        val arg0 = s.toString()
-                        val u: PhoneNumberUtil = PhoneNumberUtil.getInstance()  //gets the instance of PhoneNumberUtil
+                        val text = s.toString()
+                        val phoneUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()  //gets the instance of PhoneNumberUtil
                         // An empty region only works for international numbers, which the '+'
                         // check guarantees.
-                        val p: Phonenumber.PhoneNumber = u.parse(arg0,"")
+                        val number: Phonenumber.PhoneNumber = phoneUtil.parse(text,"")
                         // Replacing the text re-enters this watcher, but the national number has
                         // no '+', so it stops there. For "+14155550123" the field becomes
                         // "4155550123", and the country code moves to the country field.
-                        val region = u.getRegionCodeForNumber(p)
+                        val region = phoneUtil.getRegionCodeForNumber(number)
                         countries.find { country -> country.shortName.equals(region, true) }?.let { country ->
                             chooseCountry(country)
-                        } ?: ui.countryCodeTextField.setText("+${p.countryCode}")
-                        ui.phoneNumberTextField.setText(p.nationalNumber.toString())
+                        } ?: ui.countryCodeTextField.setText("+${number.countryCode}")
+                        ui.phoneNumberTextField.setText(number.nationalNumber.toString())
                     }
                 } catch (e: Exception) {
 
