@@ -167,14 +167,14 @@ class BookmarkablesAdapter(val context: Context) : RecyclerView.Adapter<Bookmark
 
                 // The branch's own discount tag wins. Otherwise the first item with a non-empty
                 // tag is used, and null hides the label.
-                val tempTag: String? = branch.discountTag() ?: run {
+                val promotionTag: String? = branch.discountTag() ?: run {
                     branch.items.firstOrNull {
                         it.tag.isNotEmpty() == true
                     }?.tag
                 }
 
-                promotionLabel.text = tempTag
-                promotionLabel.setVisible(tempTag != null)
+                promotionLabel.text = promotionTag
+                promotionLabel.setVisible(promotionTag != null)
 
                 val offlineView: BranchOfflineTagView = root.findViewById(R.id.offlineView)
 

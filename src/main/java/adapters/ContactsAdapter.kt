@@ -20,8 +20,8 @@ class ContactsAdapter(val context: Context) : androidx.recyclerview.widget.Recyc
             notifyDataSetChanged()
         }
     var selectedContact: Contact? = null
-        set(newCon) {
-            field = newCon
+        set(newContact) {
+            field = newContact
             notifyDataSetChanged()
             // The delegate hears every assignment, including null.
             this.delegate?.contactsAdapterContactWasSelected(field)

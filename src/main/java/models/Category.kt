@@ -58,17 +58,17 @@ open class Category: RealmModel, Serializable {
             val map: MutableMap<Category, ArrayList<MenuItem>> = linkedMapOf()
 
             for (category in categories.filter {
-                var stment = false
+                var keep = false
 
                 // A selectedId of 0 keeps every category except one whose id is 0. Any other value
                 // keeps only the category with that id.
                 if (selectedId == 0L) {
-                    stment = (it.id != 0L)
+                    keep = (it.id != 0L)
                 } else {
-                    stment = (it.id == selectedId)
+                    keep = (it.id == selectedId)
                 }
 
-                return@filter stment
+                return@filter keep
             }) {
                 val items = MenuItem.findByCategory(category.id!!, branchId)
 

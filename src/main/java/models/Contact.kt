@@ -26,9 +26,9 @@ class Contact {
         fun all(done: (contacts: ArrayList<Contact>) -> Unit) {
             // Without a current user or client, done is never called.
             val userId = User.currentUser?.id ?: return
-            val interFaceClient = ApiInterface.Factory.createAuthorizedClient() ?: return
+            val client = ApiInterface.Factory.createAuthorizedClient() ?: return
 
-            interFaceClient.contacts(userId)?.enqueue(object : HttpResponseHelper<Response>() {
+            client.contacts(userId)?.enqueue(object : HttpResponseHelper<Response>() {
                 override fun success(call: Call<Response>, response: retrofit2.Response<Response>) {
                     super.success(call, response)
 
@@ -78,9 +78,9 @@ class Contact {
      */
     fun save(success: ((Contact) -> Unit), fail: ((String?) -> Unit)) {
         val userId = User.currentUser?.id ?: return
-        val interFaceClient = ApiInterface.Factory.createAuthorizedClient() ?: return
+        val client = ApiInterface.Factory.createAuthorizedClient() ?: return
 
-        interFaceClient.createContact(userId, name, mobile)?.enqueue(object : HttpResponseHelper<Response>() {
+        client.createContact(userId, name, mobile)?.enqueue(object : HttpResponseHelper<Response>() {
             override fun success(call: Call<Response>, response: retrofit2.Response<Response>) {
                 super.success(call, response)
 
@@ -106,9 +106,9 @@ class Contact {
      */
     fun update(name: String? = null, mobile: String? = null, success: (contact: Contact) -> Unit, fail: ((String?) -> Unit)) {
         val userId = User.currentUser?.id ?: return
-        val interFaceClient = ApiInterface.Factory.createAuthorizedClient() ?: return
+        val client = ApiInterface.Factory.createAuthorizedClient() ?: return
 
-        interFaceClient.updateContact(userId, id, name, mobile)?.enqueue(object : HttpResponseHelper<Response>() {
+        client.updateContact(userId, id, name, mobile)?.enqueue(object : HttpResponseHelper<Response>() {
             override fun success(call: Call<Response>, response: retrofit2.Response<Response>) {
                 super.success(call, response)
 
@@ -139,9 +139,9 @@ class Contact {
      */
     fun destroy(done: (success: Boolean) -> Unit) {
         val userId = User.currentUser?.id ?: return
-        val interFaceClient = ApiInterface.Factory.createAuthorizedClient() ?: return
+        val client = ApiInterface.Factory.createAuthorizedClient() ?: return
 
-        interFaceClient.deleteContact(userId, this.id)?.enqueue(object : HttpResponseHelper<Response>() {
+        client.deleteContact(userId, this.id)?.enqueue(object : HttpResponseHelper<Response>() {
             override fun success(call: Call<Response>, response: retrofit2.Response<Response>) {
                 super.success(call, response)
 

@@ -46,11 +46,11 @@ class DirectionsView : DialogFragment(), OnMapReadyCallback, GoogleMap.InfoWindo
     companion object {
         @JvmStatic
         fun newInstance(branch: Branch, points: List<LatLng>, direction: Direction): DirectionsView {
-            var vv = DirectionsView()
-            vv.branch = branch
-            vv.points = points
-            vv.direction = direction
-            return vv
+            var fragment = DirectionsView()
+            fragment.branch = branch
+            fragment.points = points
+            fragment.direction = direction
+            return fragment
         }
     }
 

@@ -32,9 +32,9 @@ class EditContactForm: DialogFragment() {
     companion object {
         @JvmStatic
         fun newInstance(contact: Contact): EditContactForm {
-            var cf = EditContactForm()
-            cf.contact = contact
-            return cf
+            var form = EditContactForm()
+            form.contact = contact
+            return form
         }
     }
 
