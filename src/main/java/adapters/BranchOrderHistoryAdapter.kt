@@ -90,7 +90,7 @@ class BranchOrderHistoryAdapter(private val context: Context) : RecyclerView.Ada
      * Fetches the page held in page and appends it through loadResponse; the role checks run in
      * order, so a shop user never reaches the agent branches.
      */
-    fun fitchOrders() {
+    fun fetchOrders() {
         isLoading = true
         when {
             App.currentUser?.isShop == true -> {
@@ -165,7 +165,7 @@ class BranchOrderHistoryAdapter(private val context: Context) : RecyclerView.Ada
                     // is laid out yet.
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
                         page += 1
-                        fitchOrders()
+                        fetchOrders()
                     }
                 }
             }

@@ -88,15 +88,15 @@ class PushNotification : Serializable {
         private const val KEY = "PNToken"
 
         /**
-         * Reads from the "PNToken" preferences file and stays null until cashToken stores a value.
+         * Reads from the "PNToken" preferences file and stays null until cacheToken stores a value.
          */
-        fun getCashedToken(context: Context): String? {
+        fun getCachedToken(context: Context): String? {
             return PreferenceHelper(context).customPrefs("PNToken").getString(
                 "currentToken", null
             )
         }
 
-        fun cashToken(context: Context, token: String) {
+        fun cacheToken(context: Context, token: String) {
             val editor: SharedPreferences.Editor = PreferenceHelper(context).customPrefs("PNToken").edit()
             editor.putString("currentToken", token)
             // apply() writes asynchronously. Reads see the value at once, but it may not be on

@@ -79,7 +79,7 @@ class BranchOrderHistoryDialog : DialogFragment(), BranchOrderHistoryAdapter.Bra
         // Both loads write into the adapter's header view, so listAdapter must be assigned before
         // they start. Reading it unassigned throws.
         loadBranchSalesBox()
-        listAdapter.fitchOrders()
+        listAdapter.fetchOrders()
     }
 
     private fun setHeader(values : BranchOrderHistoryResponse?){
@@ -161,7 +161,7 @@ class BranchOrderHistoryDialog : DialogFragment(), BranchOrderHistoryAdapter.Bra
                     }
                 }
             }
-            listAdapter.headerView.boostSalesButton.setOnClickListener(this::bootSalesButtonPressed)
+            listAdapter.headerView.boostSalesButton.setOnClickListener(this::boostSalesButtonPressed)
             listAdapter.headerView.viewStatsButton.setOnClickListener(this::viewStatsButtonPressed)
             listAdapter.headerView.salesBoxView.setVisible(true)
         }
@@ -174,7 +174,7 @@ class BranchOrderHistoryDialog : DialogFragment(), BranchOrderHistoryAdapter.Bra
             salesView.show(childFragmentManager,"Sales performance")
         }
     }
-    private fun bootSalesButtonPressed(view: View){
+    private fun boostSalesButtonPressed(view: View){
         // The returned URL goes to BoostSalesActivity as the "url" extra, with the translated
         // title as "title".
         DrivuAuthentication.getLoginUrl({ url, error ->

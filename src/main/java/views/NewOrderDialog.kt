@@ -22,7 +22,7 @@ class NewOrderDialog(
         // Messages, back and print buttons are hidden, which matches the empty overrides below.
         orderView.hideMessagesButton()
         orderView.hideBackButton()
-        orderView.withPintButton = false
+        orderView.withPrintButton = false
         orderView.order = order
         // The view reports to this dialog, which forwards to the current delegate.
         orderView.delegate = this

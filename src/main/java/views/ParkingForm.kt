@@ -153,7 +153,7 @@ class ParkingForm: DialogFragment(), OnMapReadyCallback, SelectablesHorizontalVi
             PlateNumber.getAll({
                 if (!isAdded) return@getAll
                 plateNumbers = it
-                ui.plateNumbersView.loadPateNumbers(it)
+                ui.plateNumbersView.loadPlateNumbers(it)
                 configureSelectedParking()
             }, { })
         }
@@ -373,7 +373,7 @@ class ParkingForm: DialogFragment(), OnMapReadyCallback, SelectablesHorizontalVi
                     plateNumbers.forEach { it.inUse = false }
                     plateNumber.inUse = true
                     plateNumbers.add(0, plateNumber)
-                    ui.plateNumbersView.loadPateNumbers(plateNumbers)
+                    ui.plateNumbersView.loadPlateNumbers(plateNumbers)
                 }
             }
             configureSelectedParking()

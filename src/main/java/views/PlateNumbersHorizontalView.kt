@@ -19,7 +19,7 @@ class PlateNumbersHorizontalView(
     attributes
 ) {
 
-    fun loadPateNumbers(plateNumbers: ArrayList<PlateNumber>){
+    fun loadPlateNumbers(plateNumbers: ArrayList<PlateNumber>){
         loadSelectables(plateNumbers)
     }
 

@@ -86,7 +86,7 @@ class ShopSingleOrderView : ConstraintLayout {
      * reloadOrder also requires Bluetooth and a paired printer before showing the button. This
      * setter doesn't check them.
      */
-    var withPintButton: Boolean = true
+    var withPrintButton: Boolean = true
         set(value) {
             field = value
 
@@ -193,7 +193,7 @@ class ShopSingleOrderView : ConstraintLayout {
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.scrollView.layoutParams = params
 
-        binding.printerButton.setVisible(canUseBluetooth(context) && hasPairedPrinter(context) && withPintButton)
+        binding.printerButton.setVisible(canUseBluetooth(context) && hasPairedPrinter(context) && withPrintButton)
 
         loadItems()
         loadUserInformation()

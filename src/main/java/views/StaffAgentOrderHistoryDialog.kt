@@ -63,7 +63,7 @@ class StaffAgentOrderHistoryDialog(context: Context): AlertDialog(context), Bran
         }
 
         // Orders are fetched only after the adapter and layout manager are attached.
-        listAdapter.fitchOrders()
+        listAdapter.fetchOrders()
     }
 
     /**

@@ -606,7 +606,7 @@ open class ApplicationActivity : AppCompatActivity(), NegativeReviewListener, Re
 
     private fun postPushNotification() {
         // The token is sent only when one was cached earlier.
-        PushNotification.getCashedToken(this)?.let {
+        PushNotification.getCachedToken(this)?.let {
             User.currentUser?.updatePushNotificationToken(it)
         }
     }

@@ -29,14 +29,14 @@ class BranchOrderHistoryActivity : ApplicationActivity(), BranchOrderHistoryAdap
 
         val layoutManager = Utilities.getVerticalGridLayout(this)
         listAdapter = BranchOrderHistoryAdapter(this)
-        // The delegate is attached before fitchOrders runs, so a headerValues callback from the
+        // The delegate is attached before fetchOrders runs, so a headerValues callback from the
         // fetch reaches this activity.
         listAdapter.delegate = this
         bind.previousOrdersList.apply {
             adapter = listAdapter
             setLayoutManager(layoutManager)
         }
-        listAdapter.fitchOrders()
+        listAdapter.fetchOrders()
     }
 
     // Set sales to header

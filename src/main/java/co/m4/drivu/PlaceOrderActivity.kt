@@ -272,7 +272,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
             // the picker is shown and which button colour to use.
             isPreorder = it.pickupTimes.isNotEmpty()
 
-            plateNumbersView.loadPateNumbers(it.plateNumbers)
+            plateNumbersView.loadPlateNumbers(it.plateNumbers)
 
             loadPickupTimes(it.pickupTimes)
 

@@ -30,7 +30,7 @@ class PushNotificationService : FirebaseMessagingService() {
         super.onNewToken(token)
 
         // Cached even with no user logged in, when registerTokenForUser does nothing.
-        PushNotification.cashToken(this, token)
+        PushNotification.cacheToken(this, token)
 
         registerTokenForUser(token)
 

@@ -1583,7 +1583,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
             }
 
             binding.shopLeftMenu.boostSalesButton.setOnClickListener {
-                bootSalesButtonPressed(it)
+                boostSalesButtonPressed(it)
             }
 
             binding.shopLeftMenu.viewStatsButton.setOnClickListener {
@@ -1614,7 +1614,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
         }
     }
 
-    private fun bootSalesButtonPressed(view: View) {
+    private fun boostSalesButtonPressed(view: View) {
         showLoadingWheel()
         DrivuAuthentication.getLoginUrl { url, _ ->
             hideLoadingWheel()

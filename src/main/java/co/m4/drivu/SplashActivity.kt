@@ -94,10 +94,10 @@ class SplashActivity : ApplicationActivity(), LocationService.Delegate {
 
     private fun navigateToMain() {
         Handler(Looper.getMainLooper()).postDelayed({
-            val mainlIntent = Intent(this, MainActivity::class.java)
+            val mainIntent = Intent(this, MainActivity::class.java)
             // Clearing the task keeps Back from returning to the splash.
-            mainlIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            startActivity(mainlIntent)
+            mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            startActivity(mainIntent)
             overridePendingTransition(0,0)
             finish()
         }, 2000)

@@ -130,10 +130,10 @@ class TrackingService : Service(), LocationService.Delegate {
             distance = distanceRemaining
         )
 
-        val treshold = 50
-        val redrawTreshold = App.directions?.redrawPeriod ?: treshold
+        val threshold = 50
+        val redrawThreshold = App.directions?.redrawPeriod ?: threshold
 
-        if(App.checkPointLocation != null && App.directions != null && App.checkPointLocation!!.distanceTo(App.lastKnownLocation!!) >= redrawTreshold) {
+        if(App.checkPointLocation != null && App.directions != null && App.checkPointLocation!!.distanceTo(App.lastKnownLocation!!) >= redrawThreshold) {
             App.checkPointLocation = location
             didReachCheckPoint()
         }

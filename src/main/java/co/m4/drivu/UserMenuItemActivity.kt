@@ -416,15 +416,15 @@ class UserMenuItemActivity : ApplicationActivity(), MediaPlayer.OnPreparedListen
                     .toMutableList()
             // A mandatory extra with no sub-extras never blocks the item, because it has nothing
             // to select.
-            val firstManditoryWithNoSelectedSubExtra = mandatoryExtras.firstOrNull { extra ->
+            val firstMandatoryWithNoSelectedSubExtra = mandatoryExtras.firstOrNull { extra ->
                 extra.subExtras.isNotEmpty()
             }
-            var result = firstManditoryWithNoSelectedSubExtra == null
-            if (firstManditoryWithNoSelectedSubExtra != null) {
+            var result = firstMandatoryWithNoSelectedSubExtra == null
+            if (firstMandatoryWithNoSelectedSubExtra != null) {
                 showErrorDialogWithMessage(
                     translate(
                         R.string.item_is_required,
-                        firstManditoryWithNoSelectedSubExtra.name
+                        firstMandatoryWithNoSelectedSubExtra.name
                     )
                 )
                 result = false

@@ -40,13 +40,13 @@ class UserOrderHistoryActivity : ApplicationActivity() {
         }
 
         getGridReady()
-        fitchOrders()
+        fetchOrders()
     }
 
     private fun getGridReady() {
         val verticalGridLayout = Utilities.getVerticalGridLayout(this)
         binding.ordersGrid.layoutManager = verticalGridLayout
-        // The adapter shares the orders list; fitchOrders appends to that list and notifies, so
+        // The adapter shares the orders list; fetchOrders appends to that list and notifies, so
         // the adapter is never replaced.
         binding.ordersGrid.adapter = UserOrderHistoryAdapter(orders, this)
         binding.ordersGrid.adapter?.notifyDataSetChanged()
@@ -65,7 +65,7 @@ class UserOrderHistoryActivity : ApplicationActivity() {
                         // loads the next page; -1 means no item is visible.
                         if (visibleItemCount + pastVisibleItems >= totalItemCount && pastVisibleItems >= 0) {
                             page++
-                            fitchOrders()
+                            fetchOrders()
                         }
                     }
                 }
@@ -73,7 +73,7 @@ class UserOrderHistoryActivity : ApplicationActivity() {
         })
     }
 
-    internal fun fitchOrders() {
+    internal fun fetchOrders() {
         this.isLoading = true
 
         User.getCurrentUserPreviousOrders(page, { _orders, total ->
