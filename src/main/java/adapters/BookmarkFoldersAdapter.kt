@@ -77,7 +77,7 @@ class BookmarkFoldersAdapter(val context: Context) : RecyclerView.Adapter<Bookma
 
                     // Only Quick mode redraws the selection immediately.
                     if (mode == FolderCell.Mode.Quick) {
-                        (v as FolderCell).applySelection()
+                        v.applySelection()
                     }
                 }
             }

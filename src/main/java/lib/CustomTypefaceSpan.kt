@@ -18,10 +18,10 @@ class CustomTypefaceSpan(private val typeface: Typeface): MetricAffectingSpan() 
     }
 
     override fun updateMeasureState(p: TextPaint) {
-        applyCustomTypeFace(p as Paint,typeface)
+        applyCustomTypeFace(p,typeface)
     }
 
     override fun updateDrawState(tp: TextPaint?) {
-        applyCustomTypeFace(tp as Paint?, typeface)
+        applyCustomTypeFace(tp, typeface)
     }
 }

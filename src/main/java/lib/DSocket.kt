@@ -6,7 +6,6 @@ import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import io.socket.client.IO
 import io.socket.client.Socket
-import java.io.Serializable
 import models.Order
 import models.User
 import org.json.JSONObject
@@ -86,7 +85,7 @@ class DSocket(uuid:String,val context: Context){
                         // Listeners must register for the "pushReceived" action to get the
                         // notification.
                         val intent = Intent("pushReceived")
-                        intent.putExtra("payload",notification as Serializable)
+                        intent.putExtra("payload",notification)
                         broadcastManager?.sendBroadcast(intent)
                     }catch (e : Exception){}
                 }

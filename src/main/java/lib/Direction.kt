@@ -176,7 +176,7 @@ class Direction(from: LatLng, to: LatLng) {
 
             // Share of the step still to drive, e.g. 300 left of 1000 gives 0.3, scaling distance
             // to 300 and duration by the same share.
-            var percentLeft = distanceFromStart / distance!! as Float
+            var percentLeft = distanceFromStart / distance!!
 
             // Only shrinks the step, never grows it.
             if (percentLeft < 1) {

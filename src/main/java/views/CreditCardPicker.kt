@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ContextThemeWrapper
 import android.view.Gravity
-import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 
@@ -36,7 +35,7 @@ class CreditCardPicker(context:Context):AlertDialog(context) {
 
         }
 
-        setView(view as View)
+        setView(view)
         setCancelable(true)
         // Constructing the picker shows it at once.
         show()

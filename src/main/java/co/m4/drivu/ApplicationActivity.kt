@@ -502,7 +502,7 @@ open class ApplicationActivity : AppCompatActivity(), NegativeReviewListener, Re
         // Below API 33 there is no runtime notification permission, so nothing is requested. Code
         // 24 is matched in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-          ActivityCompat.requestPermissions(this as Activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 24)
+          ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 24)
         }
     }
 

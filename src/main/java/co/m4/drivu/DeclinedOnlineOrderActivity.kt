@@ -50,7 +50,7 @@ class DeclinedOnlineOrderActivity : ApplicationActivity(), DeclinedSupportFormDe
             telrConfiguration = configuration
             val intentToTelr = Intent(this, TelrWebView::class.java)
             intentToTelr.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-            intentToTelr.putExtra(TelrWebView.EXTRA_MESSAGE, getMobileRequest(configuration, order.currencyEn!!, order.totalPrice.toString()) as Parcelable)
+            intentToTelr.putExtra(TelrWebView.EXTRA_MESSAGE, getMobileRequest(configuration, order.currencyEn!!, order.totalPrice.toString()))
             intentToTelr.putExtra(TelrWebView.SUCCESS_ACTIVTY_CLASS_NAME, "co.m4.drivu.DeclinedOnlineOrderActivity")
             intentToTelr.putExtra(TelrWebView.FAILED_ACTIVTY_CLASS_NAME, "co.m4.drivu.DeclinedOnlineOrderActivity")
             intentToTelr.putExtra(TelrWebView.IS_SECURITY_ENABLED, false)

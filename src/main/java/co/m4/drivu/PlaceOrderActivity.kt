@@ -911,7 +911,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
             // A null order means a new order built from the cart. Otherwise the existing order is
             // re-sent through reorder, which takes no gift message or advertisement item.
             CartItem.postOrder(loyaltyView.isActive, branch!!.id, latitude!!, longitude!!, getCashAmount(),
-                    (plateNumbersView.selectedElement()!! as PlateNumber).number,
+                    plateNumbersView.selectedElement()!!.number,
                     creditCard = if(creditCardView.isActive) creditCardView.creditCard?.id else null,
                     transactionId = transactionId,
                     processCode = processCode,
@@ -940,7 +940,7 @@ open class PlaceOrderActivity : ApplicationActivity(), SelectablesHorizontalView
         }
         else {
             order!!.reorder(loyaltyView.isActive, latitude!!, longitude!!, getCashAmount(),
-                    (plateNumbersView.selectedElement()!! as PlateNumber).number,
+                    plateNumbersView.selectedElement()!!.number,
                     creditCard = if(creditCardView.isActive) creditCardView.creditCard?.id else null,
                     transactionId = transactionId,
                     processCode = processCode,

@@ -15,7 +15,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import java.io.Serializable
 
 import lib.PushNotification
 import lib.Utilities
@@ -59,7 +58,7 @@ class PushNotificationService : FirebaseMessagingService() {
 
     private fun broadCastNotification(p: PushNotification) {
         val intent = Intent(PUSH_NOTIFICATION_RECEIVED)
-        intent.putExtra("payload", p as Serializable)
+        intent.putExtra("payload", p)
         broadcastManager.sendBroadcast(intent)
     }
 

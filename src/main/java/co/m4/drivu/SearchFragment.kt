@@ -159,8 +159,7 @@ class SearchFragment : Fragment() {
                     }
                 }
             )
-            // The cast is required because the scroll listener uses findFirstVisibleItemPosition.
-            layoutManager = Utilities.getVerticalGridLayout(requireActivity().applicationContext) as LinearLayoutManager
+            layoutManager = Utilities.getVerticalGridLayout(requireActivity().applicationContext)
             binding.shopsList.layoutManager = layoutManager
             binding.shopsList.adapter = shopAdapter
             binding.shopsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {

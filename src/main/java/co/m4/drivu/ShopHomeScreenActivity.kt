@@ -1000,8 +1000,7 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
                 return
         }
 
-        // This activity implements SingleOrderAction, so the cast always succeeds.
-        val action = this@ShopHomeScreenActivity as ShopSingleOrderView.SingleOrderAction
+        val action = this@ShopHomeScreenActivity
         val dialog = NewOrderDialog(this, order, action)
 
         dialog.setDelegate(action)

@@ -257,7 +257,7 @@ class WalletChargeActivity : ApplicationActivity(), WalletValueCellDelegate,
 
             Intent(this, TelrWebView::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-                putExtra(TelrWebView.EXTRA_MESSAGE, getMobileRequest() as Parcelable)
+                putExtra(TelrWebView.EXTRA_MESSAGE, getMobileRequest())
                 putExtra(TelrWebView.SUCCESS_ACTIVTY_CLASS_NAME, "co.m4.drivu.PlaceOrderActivity")
                 putExtra(TelrWebView.FAILED_ACTIVTY_CLASS_NAME, "co.m4.drivu.PlaceOrderActivity")
                 putExtra(TelrWebView.IS_SECURITY_ENABLED, false)
