@@ -191,8 +191,7 @@ class Direction(from: LatLng, to: LatLng) {
         }
 
         fun decodedPoly(): List<LatLng> {
-            val decodedPoly = PolyUtil.decode(polyline)
-            return decodedPoly
+            return PolyUtil.decode(polyline)
         }
 
     }

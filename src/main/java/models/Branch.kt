@@ -273,8 +273,7 @@ open class Branch: RealmModel, Serializable, Bookmarkable {
 
         fun findLocallyBy(id: Long): Branch? {
             val db = Realm.getDefaultInstance()
-            val branch = db.where(Branch::class.java).equalTo("id", id).findFirst()
-            return branch
+            return db.where(Branch::class.java).equalTo("id", id).findFirst()
         }
 
         fun getOrderHistory(page: Int, success: (BranchOrderHistoryResponse) -> Unit, fail: () -> Unit) {

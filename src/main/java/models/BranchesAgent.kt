@@ -18,8 +18,7 @@ class BranchesAgent : Shop() {
          */
         fun current(): BranchesAgent? {
             App.currentUser?.takeIf { App.currentUser?.isBranchAgent == true }?.apply {
-                val temp = Gson().toJson(App.currentUser).toString()
-                return  Gson().fromJson(temp, BranchesAgent::class.java) as? BranchesAgent
+                return Gson().fromJson(Gson().toJson(App.currentUser), BranchesAgent::class.java)
             }
             return null
         }

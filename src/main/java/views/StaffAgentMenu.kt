@@ -26,7 +26,6 @@ class StaffAgentMenu(context: Context): AlertDialog(context) {
 
     init {
         androidx.appcompat.app.AlertDialog.Builder( ContextThemeWrapper(context, R.style.myFullscreenAlertDialogStyle) ).create()
-        val menu = this
         val screenSize = Utilities.screenDimensions()
         val screenWidth = screenSize.widthPixels
         // The height is the screen height minus 20 pixels, so a 1920 pixel screen gives 1900. The
@@ -47,10 +46,10 @@ class StaffAgentMenu(context: Context): AlertDialog(context) {
         this.window?.setLayout(0, screenHeight)
 
         // Tapping the backdrop closes the menu.
-        ui.parentView.setOnClickListener { menu.cancel() }
+        ui.parentView.setOnClickListener { cancel() }
         // With no delegate set, button presses do nothing.
-        ui.historyButton.setOnClickListener { menu.delegate?.orderHistoryButtonPressed() }
-        ui.logoutButton.setOnClickListener { menu.delegate?.logoutButtonPressed() }
+        ui.historyButton.setOnClickListener { delegate?.orderHistoryButtonPressed() }
+        ui.logoutButton.setOnClickListener { delegate?.logoutButtonPressed() }
 
         setView(ui.root)
         setCancelable(true)

@@ -33,7 +33,6 @@ class StaffAgentOrderList(context: Context, private var adapterDelegate: StaffAg
     init {
         androidx.appcompat.app.AlertDialog.Builder( ContextThemeWrapper(context, R.style.myFullscreenAlertDialogStyle) ).create()
 
-        val orderList = this
         val screenSize = Utilities.screenDimensions()
         val screenWidth = screenSize.widthPixels
         // The height is 20 pixels less than the screen, as in the menu dialog.
@@ -53,7 +52,7 @@ class StaffAgentOrderList(context: Context, private var adapterDelegate: StaffAg
         this.window?.setLayout(0, screenHeight)
 
         // Tapping the backdrop closes the list.
-        ui.parentView.setOnClickListener { orderList.cancel() }
+        ui.parentView.setOnClickListener { cancel() }
 
         setView(ui.root)
         setCancelable(true)

@@ -13,18 +13,16 @@ class SuccessDialog(context: Context): BottomAlertView(context) {
 
     init {
 
-        val successDialog = this
-
         // The delegate is notified before the dialog is cancelled. A missing delegate still lets
         // the dialog close.
         ui.doneButton.setOnClickListener {
             delegate?.successDoneButtonPressed()
-            successDialog.cancel()
+            cancel()
         }
 
         ui.actionButton.setOnClickListener {
             delegate?.actionButtonPressed()
-            successDialog.cancel()
+            cancel()
         }
 
         setView(ui.root)
