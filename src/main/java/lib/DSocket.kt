@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import co.m4.drivu.PushNotificationService
 import io.socket.client.IO
 import io.socket.client.Socket
 import models.Order
@@ -84,7 +85,7 @@ class DSocket(uuid:String,val context: Context){
                         val notification = PushNotification(payload)
                         // Listeners must register for the "pushReceived" action to get the
                         // notification.
-                        val intent = Intent("pushReceived")
+                        val intent = Intent(PushNotificationService.PUSH_NOTIFICATION_RECEIVED)
                         intent.putExtra("payload",notification)
                         broadcastManager?.sendBroadcast(intent)
                     }catch (e : Exception){}

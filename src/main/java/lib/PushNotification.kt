@@ -91,13 +91,13 @@ class PushNotification : Serializable {
          * Reads from the "PNToken" preferences file and stays null until cacheToken stores a value.
          */
         fun getCachedToken(context: Context): String? {
-            return PreferenceHelper(context).customPrefs("PNToken").getString(
+            return PreferenceHelper(context).customPrefs(KEY).getString(
                 "currentToken", null
             )
         }
 
         fun cacheToken(context: Context, token: String) {
-            val editor: SharedPreferences.Editor = PreferenceHelper(context).customPrefs("PNToken").edit()
+            val editor: SharedPreferences.Editor = PreferenceHelper(context).customPrefs(KEY).edit()
             editor.putString("currentToken", token)
             // apply() writes asynchronously. Reads see the value at once, but it may not be on
             // disk yet.

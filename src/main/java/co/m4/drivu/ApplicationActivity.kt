@@ -259,7 +259,7 @@ open class ApplicationActivity : AppCompatActivity(), NegativeReviewListener, Re
         }
         // This receives only local broadcasts with the "pushReceived" action. onDestroy
         // unregisters it.
-        broadcastManager.registerReceiver(broadcastReceiver, IntentFilter("pushReceived"))
+        broadcastManager.registerReceiver(broadcastReceiver, IntentFilter(PushNotificationService.PUSH_NOTIFICATION_RECEIVED))
     }
 
     fun setLocale(language: String, reload: Boolean = false) {
