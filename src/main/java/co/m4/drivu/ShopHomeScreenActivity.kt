@@ -1000,10 +1000,9 @@ open class ShopHomeScreenActivity : ApplicationActivity(), ShopSingleOrderView.S
                 return
         }
 
-        val action = this@ShopHomeScreenActivity
-        val dialog = NewOrderDialog(this, order, action)
+        val dialog = NewOrderDialog(this, order, this)
 
-        dialog.setDelegate(action)
+        dialog.setDelegate(this)
         if (!isFinishing) {
             runOnUiThread {
                 dialog.show()
