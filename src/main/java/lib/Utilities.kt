@@ -1,5 +1,6 @@
 package lib
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -786,8 +787,9 @@ class Utilities {
 
             // Fade in, hold for a second, then fade out and dismiss
             root.alpha = 0f
-            // y = -200 moves the popup 200 px up from the vertical center.
-            popup.showAtLocation(root, Gravity.CENTER_VERTICAL, 0, -200)
+            // y = -200 moves the popup 200 px up from the vertical center. The popup needs the window
+            // of the screen it shows over.
+            popup.showAtLocation((context as Activity).window.decorView, Gravity.CENTER_VERTICAL, 0, -200)
             root.animate().alpha(1f)
                 .setDuration(200).withEndAction {
                     root.postDelayed(

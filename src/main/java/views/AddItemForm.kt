@@ -31,8 +31,8 @@ class AddItemForm : DialogFragment() {
     private val ui get() = _ui!!
 
     /**
-     * Set only by newInstance. A form built with the bare constructor leaves it unset, and setUp
-     * throws when it reads branch.id.
+     * Set only by newInstance. A form built with the bare constructor (as the system recreates it)
+     * leaves it unset, and closes before setUp reads branch.id.
      */
     private lateinit var branch: Branch
     var delegate: Delegate? = null
@@ -69,6 +69,8 @@ class AddItemForm : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, restore), the form has no branch: it closes.
+        if (!::branch.isInitialized) return dismiss()
         setUp()
     }
 

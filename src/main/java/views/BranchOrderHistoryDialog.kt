@@ -113,7 +113,7 @@ class BranchOrderHistoryDialog : DialogFragment(), BranchOrderHistoryAdapter.Bra
             ui.tipValue.text = it.value
         }
             with(ui){
-                headerNavigation.setVisible(true)
+                headerNavigation.setVisible(!hideNavigation)
             }
     }
 

@@ -68,6 +68,8 @@ class DirectionsView : DialogFragment(), OnMapReadyCallback, GoogleMap.InfoWindo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, restore), the dialog has no route: it closes.
+        if (!::branch.isInitialized) return dismiss()
         ui.mapView.getMapAsync(this@DirectionsView)
     }
 

@@ -45,6 +45,8 @@ class EditContactForm: DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, restore), the dialog has no contact: it closes.
+        if (!::contact.isInitialized) return dismiss()
         // The fields are filled in here, once the binding exists.
         setUp()
     }

@@ -83,6 +83,8 @@ class FolderCell(context: Context, attributes: AttributeSet? = null) : Constrain
     {
         this.folder = folder
         this.mode = mode
+        // The folder was styled under the cell's old mode.
+        applySelection()
     }
 
 // private

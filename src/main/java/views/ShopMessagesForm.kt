@@ -67,6 +67,8 @@ class ShopMessagesForm : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // Recreated by the system (rotation, restore), the form has no order: it closes.
+        if (!::order.isInitialized) return dismiss()
         setUp()
     }
 

@@ -49,6 +49,8 @@ class QuestionnaireFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, restore), the dialog has no questionnaire: it closes.
+        if (!::data.isInitialized) return dismiss()
         setUpList()
         setUp()
     }
@@ -84,9 +86,10 @@ class QuestionnaireFragment : DialogFragment() {
     private fun submit() {
         val views = mutableListOf<QuestionView>()
         for (index in 0 until adapter.itemCount) {
-            // This returns null for positions with no bound view holder, so only rows laid out at
-            // this moment are collected and checked.
+            // This returns null for positions with no bound view holder: such a row off the screen
+            // is checked by its question's answer, and the list scrolls to it when that is missing.
             val holder = ui.questionList.findViewHolderForAdapterPosition(index)
+            if (holder == null && adapter.questions[index].let { it.isMandatory && it.answer.isEmpty() }) return ui.questionList.scrollToPosition(index)
             holder?.let {
                 // View types are matched by Question.ViewType ordinal. Any other type is left out
                 // of validation.

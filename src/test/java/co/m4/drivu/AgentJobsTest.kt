@@ -13,6 +13,7 @@ import co.m4.drivu.databinding.ActivityBranchMenuBinding
 import co.m4.drivu.databinding.ActivityBranchOrderHistoryBinding
 import co.m4.drivu.databinding.ActivityShopHomeScreenBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -87,6 +88,8 @@ class AgentJobsTest : ShopTest() {
         val history = home.supportFragmentManager.fragments.filterIsInstance<BranchOrderHistoryDialog>().single()
         val list = ActivityBranchOrderHistoryBinding.bind(history.requireView()).previousOrdersList
         waitFor { list.adapter?.itemCount == 1 }
+        // one branch's name and logo would mislead over all of them
+        assertFalse(ActivityBranchOrderHistoryBinding.bind(history.requireView()).headerNavigation.isShown)
         assertTrue(texts(list.cells()[0]).containsAll(listOf("1X Classic Burger", "sara")))
     }
 

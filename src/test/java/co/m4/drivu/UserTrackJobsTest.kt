@@ -170,6 +170,11 @@ class UserTrackJobsTest : AppTest() {
         idle()
         val dialog = ShadowDialog.getLatestDialog()
         waitFor { texts(dialog.window!!.decorView).contains("Two quick questions") }
+        // on a screen too short for the questions, the unanswered one off it is not sent
+        layout(dialog.window!!.decorView, 100)
+        dialog.findViewById<View>(R.id.submit_button).tap()
+        answered()
+        assertTrue(store.table("answers").isEmpty())
         layout(dialog.window!!.decorView)
         views(dialog.window!!.decorView).first { it.id == R.id.answer_field }.tap()
         val choices = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
